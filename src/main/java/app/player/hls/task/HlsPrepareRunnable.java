@@ -1,0 +1,18 @@
+package app.player.hls.task;
+
+import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper;
+
+public final class HlsPrepareRunnable implements Runnable {
+    public final HlsSampleStreamWrapper sampleStreamWrapper;
+
+    public @Override final void run() {
+        HlsSampleStreamWrapper wrapper = this.sampleStreamWrapper;
+        // The flag is set before A() runs, so A() already sees it true.
+        wrapper.y = true;
+        wrapper.A();
+    }
+
+    public HlsPrepareRunnable(HlsSampleStreamWrapper sampleStreamWrapper) {
+        this.sampleStreamWrapper = sampleStreamWrapper;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sdk.internal;
+
+import androidx.lifecycle.viewmodel.R$id;
+
+import com.anchorfree.bolts.Continuation;
+import com.anchorfree.bolts.Task;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+
+public final class CompletableCallbackContinuation implements Continuation {
+    public final CompletableCallback callback;
+
+    public CompletableCallbackContinuation(CompletableCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Unlike CallbackContinuation, a failure is reported but not rethrown, so this continuation
+     * always completes with null.
+     */
+    @Override public Object then(Task task) {
+        CompletableCallback completablecallback = callback;
+        if (task.o())
+            completablecallback.a(R$id.k(task.k()));
+        else {
+            completablecallback.b();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.sdk.internal;
+
+import app.vpnsdk.callbacks.CallbackTaskContinuation;
+import app.vpnsdk.suppliers.SessionInfoSupplier;
+
+import com.anchorfree.bolts.Continuation;
+import com.anchorfree.bolts.Task;
+import com.anchorfree.bolts.Task$12;
+import com.anchorfree.sdk.BoltsUtils$CallbackTask;
+import com.anchorfree.sdk.RemoteVpnBolts;
+import com.anchorfree.sdk.SessionInfo;
+import com.anchorfree.sdk.UnifiedSDKGlobal;
+import com.anchorfree.vpnsdk.userprocess.RemoteVpn;
+
+import java.util.Objects;
+
+public final class SessionStarter implements Continuation {
+    public final UnifiedSDKGlobal sdk;
+
+    /**
+     * Expects the previous task to yield a SessionInfo.Builder. A null builder throws
+     * NullPointerException and fails this continuation.
+     */
+    @Override public Object then(Task task) {
+        UnifiedSDKGlobal unifiedSDKGlobal = sdk;
+        // getClass() here only forces a null check on sdk.
+        unifiedSDKGlobal.getClass();
+        SessionInfo.Builder sessionInfoBuilder = (SessionInfo.Builder) task.l();
+        Objects.requireNonNull(sessionInfoBuilder, (String) null);
+        RemoteVpnBolts remoteVpnBolts = unifiedSDKGlobal.j;
+        remoteVpnBolts.getClass();
+        BoltsUtils$CallbackTask callbacktask = new BoltsUtils$CallbackTask<>();
+        RemoteVpn remoteVpn = remoteVpnBolts.a;
+        Task remoteTask = remoteVpn.a();
+        // Remote work runs with remoteVpn.o_2 and the callback step with remoteVpn.n_2.
+        remoteTask.g(new Task$12(remoteTask, null, SessionInfoSupplier.instance), remoteVpn.o_2, null).e(new CallbackTaskContinuation(callbacktask), remoteVpn.n_2, null);
+        // The same builder is handed to SessionInfoLoader, which runs with UnifiedSDKGlobal.b.
+        return callbacktask.a.a.e(new SessionInfoLoader((SessionInfo.Builder) sessionInfoBuilder), UnifiedSDKGlobal.b, null);
+    }
+
+    public SessionStarter(UnifiedSDKGlobal sdk) {
+        this.sdk = sdk;
+    }
+}

@@ -1,0 +1,34 @@
+package app.sdk.internal;
+
+import com.anchorfree.sdk.UnifiedSDKConfigSource;
+import com.anchorfree.sdk.UnifiedSDKConfigSource$1;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the saved transports JSON. When none is saved, it falls back to the
+ * "com.anchorfree.sdk.transports" value from configSource.c.
+ */
+public final class TransportsLoader implements Callable<List<?>> {
+
+    public final UnifiedSDKConfigSource configSource;
+
+    public TransportsLoader(UnifiedSDKConfigSource configSource) {
+        this.configSource = configSource;
+    }
+
+    @Override
+    public List<?> call() {
+        final Type jsonSwitchCredentialsType = new UnifiedSDKConfigSource$1(configSource)
+                .b;
+        final String jsonSwitchCredentials = configSource.d.e(
+                "sdk:config:extra:transports",
+                configSource.c
+                        .b(
+                                "com.anchorfree.sdk.transports"));
+        return (List<?>) configSource.e.e(jsonSwitchCredentials,
+                jsonSwitchCredentialsType);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.interstitial;
+
+import android.view.View;
+
+import com.veltavia.libs.ui.activity.CustomInterstitialActivity;
+import com.valtavo.freethundervpn.R;
+
+public final class MuteClickListener implements View.OnClickListener {
+    public final CustomInterstitialActivity activity;
+
+    public @Override final void onClick(View v) {
+        CustomInterstitialActivity activity = this.activity;
+        // controlsEnabled tracks whether sound is on. It becomes false when muting and true when
+        // restoring.
+        if (activity.controlsEnabled) {
+            activity.volumeButton.setImageResource(R.drawable.ic_mute);
+            CustomInterstitialActivity.videoView.e.setVolume(0.0f);
+            activity.controlsEnabled = false;
+        } else {
+            activity.volumeButton.setImageResource(R.drawable.ic_speaker);
+            activity.controlsEnabled = true;
+            // Restores activity.volume rather than 1.0f, so if volume is 0 the video stays silent
+            // after unmuting.
+            CustomInterstitialActivity.videoView.e.setVolume(activity.volume);
+        }
+    }
+
+    public MuteClickListener(CustomInterstitialActivity activity) {
+        this.activity = activity;
+    }
+}

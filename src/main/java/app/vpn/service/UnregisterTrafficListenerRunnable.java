@@ -1,0 +1,24 @@
+package app.vpn.service;
+
+import com.anchorfree.vpnsdk.vpnservice.IRemoteTrafficListener;
+import com.anchorfree.vpnsdk.vpnservice.IVpnControlServiceImpl;
+
+/**
+ * A Runnable, so the unregister call can be posted to an executor instead of running inline.
+ */
+public final class UnregisterTrafficListenerRunnable implements Runnable {
+    public final IVpnControlServiceImpl service;
+    public final IRemoteTrafficListener listener;
+
+    public UnregisterTrafficListenerRunnable(IVpnControlServiceImpl iVpnControlServiceImpl, IRemoteTrafficListener iRemoteTrafficListener) {
+        this.service = iVpnControlServiceImpl;
+        this.listener = iRemoteTrafficListener;
+    }
+
+    @Override
+    public final void run() {
+        IVpnControlServiceImpl service = this.service;
+        IRemoteTrafficListener iRemoteTrafficListener = this.listener;
+        service.c.n.c.unregister(iRemoteTrafficListener);
+    }
+}

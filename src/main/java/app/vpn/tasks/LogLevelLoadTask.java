@@ -1,0 +1,29 @@
+package app.vpn.tasks;
+
+import com.anchorfree.sdk.KeyValueStorage;
+import com.anchorfree.vpnsdk.HydraLogDelegate;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class LogLevelLoadTask implements Callable {
+
+	public final HydraLogDelegate delegate;
+	public final KeyValueStorage storage;
+
+	public LogLevelLoadTask(HydraLogDelegate hydraLogDelegate, KeyValueStorage keyValueStorage) {
+		this.delegate = hydraLogDelegate;
+		this.storage = keyValueStorage;
+	}
+
+	@Override
+	public final Object call() {
+		HydraLogDelegate hydraLogDelegate = this.delegate;
+		KeyValueStorage keyValueStorage = this.storage;
+		Objects.requireNonNull(hydraLogDelegate);
+		// Same key that LogLevelSaveTask writes, so keep the strings identical. The long is
+		// narrowed to int, so values outside int range wrap.
+		hydraLogDelegate.d = (int)keyValueStorage.a("unified:LOGGER:level", 7L);
+		return null;
+	}
+}

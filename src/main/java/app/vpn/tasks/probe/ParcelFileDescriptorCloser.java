@@ -1,0 +1,30 @@
+package app.vpn.tasks.probe;
+
+import android.os.ParcelFileDescriptor;
+
+import com.anchorfree.vpnsdk.network.probe.ProtectedDns;
+
+import java.io.IOException;
+
+import org.xbill.DNS.DecorateInfo;
+
+public final class ParcelFileDescriptorCloser implements DecorateInfo {
+
+	public final ParcelFileDescriptor pfd;
+
+	public ParcelFileDescriptorCloser(ParcelFileDescriptor pfd) {
+		this.pfd = pfd;
+	}
+
+	@Override
+	public final void close() {
+        ParcelFileDescriptor pfd = this.pfd;
+        try {
+            pfd.close();
+        } catch (IOException e) {
+            // An IOException from close is handed to ProtectedDns.b.f rather than thrown, so close
+            // never fails with it.
+            ProtectedDns.b.f(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.veltavia.libs.ui.activity;
+
+import app.ui.interstitial.HideOverlayRunnable;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's background thread, so the overlay hiding is posted to the UI thread.
+ */
+public class CustomInterstitialActivity$1 extends TimerTask {
+    public final CustomInterstitialActivity activity;
+
+    public CustomInterstitialActivity$1(CustomInterstitialActivity customInterstitialActivity) {
+        this.activity = customInterstitialActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.runOnUiThread(new HideOverlayRunnable(this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.veltavia.libs.utils.ads.facebook;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+/**
+ * Banner ad listener that shows its container only after an ad loads; errors are only logged.
+ */
+public class FacebookAd$1 implements AdListener {
+
+    public final LinearLayout container;
+
+    public FacebookAd$1(LinearLayout layout) {
+        this.container = layout;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // 0 is View.VISIBLE.
+        this.container.setVisibility(0);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("FacebookAd", "BannerAd onError: " + adError.getErrorMessage());
+    }
+}

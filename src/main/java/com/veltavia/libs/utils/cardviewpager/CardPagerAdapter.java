@@ -1,0 +1,56 @@
+package com.veltavia.libs.utils.cardviewpager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.veltavia.libs.interfaces.MoreItemClickListener;
+import com.veltavia.libs.pojos.AppItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps one CardView slot per item so ShadowTransformer can reach live cards by position.
+ */
+public class CardPagerAdapter extends PagerAdapter implements CardAdapter
+{
+
+    public MoreItemClickListener listener;
+    public Context context;
+
+    public List<AppItem> items;
+    public List<CardView> cardViews = new ArrayList<>();
+
+    public CardPagerAdapter(Context context, List<AppItem> items)
+    {
+        this.context  = context;
+        this.items    = items;
+        // The context must implement MoreItemClickListener, or this cast throws
+        // ClassCastException.
+        this.listener = (MoreItemClickListener) context;
+        // Pre-fill with nulls so get and set work for every position before its card exists.
+        for (int i = 0; i < items.size(); i++)
+        {
+            cardViews.add(null);
+        }
+    }
+
+    @Override
+    public int getCount()
+    {
+        return items.size();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+        container.removeView((View) object);
+        // Clear the slot so the transformer skips cards that are no longer attached.
+        cardViews.set(position, null);
+    }
+
+}
