@@ -27,17 +27,17 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
         }
 
         JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
-        if (jsonPrimitive.a instanceof Number) {
-            long unixTime = jsonPrimitive.m();
+        if (jsonPrimitive.isNumber()) {
+            long unixTime = jsonPrimitive.getAsLong();
             // Date(long) reads the number as milliseconds since the epoch, e.g. 1000 becomes one
             // second after it.
             return new Date(unixTime);
-        } else if (jsonPrimitive.a instanceof String) {
+        } else if (jsonPrimitive.isString()) {
             // Formats are tried in list order and the first successful parse wins. If none parses,
             // control falls through to null.
             for (SimpleDateFormat format : GsonParser.a) {
                 try {
-                    return format.parse(jsonPrimitive.k());
+                    return format.parse(jsonPrimitive.getAsString());
                 } catch (ParseException e) {
                     // try the next format
                 }

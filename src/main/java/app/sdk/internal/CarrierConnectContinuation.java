@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import app.vpnsdk.callbacks.CompletableTaskContinuation;
+import app.vpn.callbacks.CompletableCallbackContinuation;
 import app.vpnsdk.suppliers.TaskFetchCallable;
 
 import com.anchorfree.bolts.Continuation;
@@ -36,7 +36,7 @@ public final class CarrierConnectContinuation implements Continuation {
         remoteVpn.getClass();
         Task remoteTask = remoteVpn.a();
         // The work runs with remoteVpn.o_2 and the callback step with remoteVpn.n_2.
-        remoteTask.g(new Task$13(remoteTask, null, new TaskFetchCallable(remoteVpn, str)), remoteVpn.o_2, null).e(new CompletableTaskContinuation(completablecallbacktask), remoteVpn.n_2, null);
+        remoteTask.g(new Task$13(remoteTask, null, new TaskFetchCallable(remoteVpn, str)), remoteVpn.o_2, null).e(new CompletableCallbackContinuation(completablecallbacktask), remoteVpn.n_2, null);
         return completablecallbacktask.b.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import app.vpnsdk.callbacks.CallbackTaskContinuation;
+import app.vpn.callbacks.ObjectCallbackContinuation;
 import app.vpnsdk.suppliers.SessionInfoSupplier;
 
 import com.anchorfree.bolts.Continuation;
@@ -33,7 +33,7 @@ public final class SessionStarter implements Continuation {
         RemoteVpn remoteVpn = remoteVpnBolts.a;
         Task remoteTask = remoteVpn.a();
         // Remote work runs with remoteVpn.o_2 and the callback step with remoteVpn.n_2.
-        remoteTask.g(new Task$12(remoteTask, null, SessionInfoSupplier.instance), remoteVpn.o_2, null).e(new CallbackTaskContinuation(callbacktask), remoteVpn.n_2, null);
+        remoteTask.g(new Task$12(remoteTask, null, SessionInfoSupplier.instance), remoteVpn.o_2, null).e(new ObjectCallbackContinuation(callbacktask), remoteVpn.n_2, null);
         // The same builder is handed to SessionInfoLoader, which runs with UnifiedSDKGlobal.b.
         return callbacktask.a.a.e(new SessionInfoLoader((SessionInfo.Builder) sessionInfoBuilder), UnifiedSDKGlobal.b, null);
     }

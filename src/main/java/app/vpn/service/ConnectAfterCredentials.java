@@ -31,7 +31,7 @@ public final class ConnectAfterCredentials implements Continuation {
         // A cancelled token yields a task holding vpnConnectCanceled, and no credentials work is
         // scheduled.
         return cancellationToken.a() ? Task.i(VpnException.vpnConnectCanceled())
-                : Task.a(new CredentialsCallable(serviceControl, credentials), serviceControl.g)
-                        .g(new CredentialsContinuation(serviceControl, credentials, cancellationToken), Task.b, null);
+                : Task.a(new SubscribeTransportTask(serviceControl, credentials), serviceControl.g)
+                        .g(new ConnectWithTimeoutTask(serviceControl, credentials, cancellationToken), Task.b, null);
     }
 }

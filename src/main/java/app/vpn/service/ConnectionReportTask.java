@@ -60,16 +60,16 @@ public final class ConnectionReportTask implements Continuation<Void, Task<Void>
         final ConnectionEventsReporter eventsReporter = reporter.d;
         Objects.requireNonNull(eventsReporter);
         final ConnectionAttemptId attemptId = reporter.b.d;
-        // Chain order: service status, then start result, then error report, the last two on the
+        // Chain order: service status, then error report, then start result, the last two on the
         // reporter's executor.
         final Task statusTask = eventsReporter.a(eventsReporter.b.b, null)
                 .g(new VpnServiceStatusContinuation(eventsReporter), Task.b, null);
-        final StartResultContinuation startResult =
-                new StartResultContinuation(eventsReporter, virtualLocation, attemptId, trackingExtras, error);
-        final Task resultTask = statusTask.g(new Task$13(statusTask, null, startResult), eventsReporter.f, null);
         final StartErrorReportContinuation errorReport =
-                new StartErrorReportContinuation(eventsReporter, error, attemptId, trackingExtras, token);
-        // The error report holds the new source's token, so cancelling that source reaches it.
-        return resultTask.g(new Task$13(resultTask, null, errorReport), eventsReporter.f, null);
+                new StartErrorReportContinuation(eventsReporter, virtualLocation, attemptId, trackingExtras, error);
+        final Task resultTask = statusTask.g(new Task$13(statusTask, null, errorReport), eventsReporter.f, null);
+        final StartResultContinuation startResult =
+                new StartResultContinuation(eventsReporter, error, attemptId, trackingExtras, token);
+        // The start result holds the new source's token, so cancelling that source reaches it.
+        return resultTask.g(new Task$13(resultTask, null, startResult), eventsReporter.f, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.service;
 
-import app.common.util.text.StringHelper;
+import app.util.StringHelper;
 
 import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
@@ -31,7 +31,7 @@ public final class PreviousStopCompleteTask implements Continuation<Void, Task<?
 
     @Override
     public Task<?> a(final Task<Void> task) {
-        serviceControl.b.a(StringHelper.newBuilder("Previous stop complete with error: ").append(task.k()).toString());
+        serviceControl.b.a(StringHelper.builderOf("Previous stop complete with error: ").append(task.k()).toString());
         // A failed previous stop is passed through unchanged.
         if (!task.o()) {
             VPNState state = serviceControl.c_3.a();

@@ -20,6 +20,6 @@ public final class ServerMessageTask implements Callable<Bundle> {
      */
     @Override
     public Bundle call() {
-        return service.c.m.a();
+        return service.c.m.b();
     }
 }

@@ -23,6 +23,6 @@ public final class StartOnCreateTask implements Callable<Task<Void>> {
     public Task<Void> call() {
         AFVpnService vpnService = service.c;
         Logger.a.f(vpnService.d.b, "Start on VPN always on onCreate");
-        return vpnService.w.s;
+        return vpnService.w.t;
     }
 }

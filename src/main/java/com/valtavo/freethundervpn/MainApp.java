@@ -15,7 +15,7 @@ import app.sdk.internal.NotificationUpdateContinuation;
 import app.sdk.internal.StoreSdkConfigTask;
 import app.sdk.internal.UpdateNotificationTask;
 import app.sdk.internal.UpdateTransportsTask;
-import app.sdk.logging.LogLevelTask;
+import app.vpn.tasks.LogLevelSaveTask;
 
 import com.anchorfree.bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
@@ -140,7 +140,7 @@ public class MainApp extends MultiDexApplication {
 
         HydraLogDelegate logDelegate = UnifiedSDKGlobal.c().d;
         logDelegate.d = 2;
-        Task.c(new LogLevelTask(logDelegate, 2));
+        Task.c(new LogLevelSaveTask(logDelegate, 2));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class StoreCredentialsContinuation implements Continuation<Credenti
             String privateGroup = request.c();
             CredentialsStorage storage = (CredentialsStorage) cr;
             CredentialsStorage.a.a("Store creds connection_type:" + connectionType + " country: "
-                    + credentials.b() + " reqCountry: " + storage.e + " privateGroup:" + privateGroup);
+                    + credentials.b() + " reqCountry: " + request.b().concat(privateGroup) + " privateGroup:" + privateGroup);
             KeyValueStorage.BatchEditor editor = storage.b.d();
             String expDateKey = storage.a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
             long expDate = credentials.c();
@@ -43,9 +43,8 @@ public final class StoreCredentialsContinuation implements Continuation<Credenti
             batchEditor.b(expDateKey, expDate);
             batchEditor.c(storage.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), storage.c.i(credentials));
             batchEditor.c(storage.a("com.anchorfree.hydrasdk.credentials.COUNTRY"), credentials.b());
-            // This stores storage.e, not the request country. LoadCredentialsCallable compares it
-            // with country plus private group.
-            batchEditor.c(storage.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), storage.e);
+            // Stored as country plus private group, the key LoadCredentialsCallable compares.
+            batchEditor.c(storage.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), request.b().concat(privateGroup));
             String versionKey = storage.a("com.anchorfree.hydrasdk.credentials.VERSION");
             // LoadCredentialsCallable only reuses credentials whose stored version is 3, so both
             // places must change together.

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.text.helper.StringHelper;
+import app.util.StringHelper;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -108,7 +108,7 @@ public class MenuActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, StringHelper.newStringBuilder("\n").append(getResources().getString(R.string.app_name)).append("\n\n").append("https://play.google.com/store/apps/details?id=" + getApplication().getPackageName()).toString());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, StringHelper.builderOf("\n").append(getResources().getString(R.string.app_name)).append("\n\n").append("https://play.google.com/store/apps/details?id=" + getApplication().getPackageName()).toString());
                 sendIntent.setType("text/plain");
                 // Wrapping in a chooser shows the app picker every time instead of reusing a
                 // remembered default.

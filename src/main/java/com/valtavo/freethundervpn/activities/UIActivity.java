@@ -122,7 +122,7 @@ public abstract class UIActivity extends BaseActivity implements
 
         if (APIClient.retrofit == null) {
             APIClient.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.ipify.org")
+                    .baseUrl(System.getProperty("freethundervpn.ip_api_url", "https://api.ipify.org"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -249,7 +249,7 @@ public abstract class UIActivity extends BaseActivity implements
 
         preference = new Preference(this);
 
-        publicKey = preference.prefs.getString("YOUR_PLAY_BILLING_PUBLIC_KEY", publicKey);
+        publicKey = preference.prefs.getString("YOUR_BASE64_ENCODED_PUBLIC_KEY", publicKey);
 
         oneMonthSku = preference.prefs.getString("oll_feature_for_onemonth", oneMonthSku);
         sixMonthSku = preference.prefs.getString("oll_feature_for_sixmonth", sixMonthSku);

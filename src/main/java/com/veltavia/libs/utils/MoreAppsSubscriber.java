@@ -29,7 +29,7 @@ public final class MoreAppsSubscriber {
             Gson gson = new Gson();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://apps.example/API/")
+                    .baseUrl(System.getProperty("freethundervpn.more_apps_url", "http://apps.example/API/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

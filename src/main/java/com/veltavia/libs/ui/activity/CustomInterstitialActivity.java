@@ -75,6 +75,16 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
     }
 
     /**
+     * Keeps the video's length in position, starts it and counts down over that length.
+     */
+    @Override
+    public void onPrepared() {
+        position = videoView.getDuration();
+        videoView.d();
+        countDownTimer = new CustomInterstitialActivity$2(this, position, 1000).start();
+    }
+
+    /**
      * Both the view and the timer are released here. Timer callbacks touch this activity's views
      * and must not fire after destruction.
      */

@@ -28,7 +28,7 @@ public class MoreAppsActivity$1 extends DisposableObserver<MoreAppsData> {
     }
 
     @Override
-    public void H() {
+    public void onComplete() {
     }
 
     @Override

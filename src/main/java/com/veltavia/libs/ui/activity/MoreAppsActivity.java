@@ -25,7 +25,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import io.reactivex.internal.operators.observable.ObservableObserveOn$ObserveOnObserver;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -93,12 +92,12 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
         // subscribe on a worker scheduler and deliver the result through the Android scheduler
         _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo source = new _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo("com.valtavo.freethundervpn");
         ObservableCreate create = new ObservableCreate<>(source);
-        Scheduler subscribeScheduler = Schedulers.a;
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable observable = new ObservableSubscribeOn<>(create, subscribeScheduler);
         Scheduler observeScheduler = AndroidSchedulers.a;
         Objects.requireNonNull(observeScheduler, "scheduler == null");
-        int bufferSize = Flowable.a;
+        int bufferSize = Flowable.bufferSize();
         // A non-positive buffer size is rejected before anything subscribes.
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
@@ -108,10 +107,9 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
             // A trampoline scheduler already runs on the calling thread, so the observer is
             // attached directly without a hand-off worker.
             if (observeScheduler instanceof TrampolineScheduler) {
-                observable.a(observer);
+                observable.subscribe(observer);
             } else {
-                Scheduler.Worker worker = observeScheduler.a();
-                observable.a(new ObservableObserveOn$ObserveOnObserver<>(observer, worker, false, bufferSize));
+                observable.observeOn(observeScheduler, false, bufferSize).subscribe(observer);
             }
         } catch (NullPointerException e) {
             throw e;
@@ -123,7 +121,7 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
             throw wrapped;
         }
         // Registered after subscription so the observer can be disposed with the rest.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override

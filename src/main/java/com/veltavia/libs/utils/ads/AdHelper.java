@@ -20,8 +20,8 @@ import com.google.android.gms.internal.ads.zzza;
 import com.veltavia.libs.R$layout;
 import com.veltavia.libs.utils.ads.admob.BannerAdListener;
 import com.veltavia.libs.utils.ads.admob.InterAdListener;
-import com.veltavia.libs.utils.ads.facebook.FacebookBannerAdListener;
-import com.veltavia.libs.utils.ads.facebook.FacebookInterstitialAdListener;
+import com.veltavia.libs.utils.ads.facebook.FacebookAd$1;
+import com.veltavia.libs.utils.ads.facebook.FacebookAd$2;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class AdHelper {
                     fAdView = new com.facebook.ads.AdView(activity, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50 );
                     layout.addView(fAdView);
 
-                    fAdView.setAdListener(new FacebookBannerAdListener(layout));
+                    fAdView.setAdListener(new FacebookAd$1(layout));
                     fAdView.loadAd();
                 }
                 else if(layout.getVisibility() == View.VISIBLE)
@@ -187,7 +187,7 @@ public class AdHelper {
                 if(interstitialAd == null)
                 {
                     interstitialAd = new InterstitialAd(context, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
-                    InterstitialAdListener interstitialAdListener = new FacebookInterstitialAdListener();
+                    InterstitialAdListener interstitialAdListener = new FacebookAd$2();
 
                     interstitialAd.setAdListener(interstitialAdListener);
 

@@ -1,12 +1,19 @@
 package com.veltavia.libs.utils.cardviewpager;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import app.ui.cardpager.listeners.CardItemClickListener;
+
+import com.bumptech.glide.Glide;
+import com.valtavo.freethundervpn.R;
 import com.veltavia.libs.interfaces.MoreItemClickListener;
 import com.veltavia.libs.pojos.AppItem;
 
@@ -43,6 +50,26 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter
     public int getCount()
     {
         return items.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+        // The card shows the app's banner and name; a tap opens the app.
+        AppItem item = items.get(position);
+        CardView cardView = (CardView) LayoutInflater.from(context).inflate(R.layout.item_card, container, false);
+        ((TextView) cardView.findViewById(R.id.txtName)).setText(item.getAppName());
+        Glide.with(context).load(item.getBanner()).into((ImageView) cardView.findViewById(R.id.imgBanner));
+        cardView.setOnClickListener(new CardItemClickListener(this, item));
+        cardViews.set(position, cardView);
+        container.addView(cardView);
+        return cardView;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object)
+    {
+        return view == object;
     }
 
     @Override

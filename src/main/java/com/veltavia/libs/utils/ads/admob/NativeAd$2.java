@@ -1,0 +1,24 @@
+package com.veltavia.libs.utils.ads.admob;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Hides the native ad card when the ad fails to load, so no empty card is left.
+ */
+public class NativeAd$2 extends AdListener {
+
+    public final CardView card;
+
+    public NativeAd$2(CardView card) {
+        this.card = card;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        card.setVisibility(View.GONE);
+    }
+}

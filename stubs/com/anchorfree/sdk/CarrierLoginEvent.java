@@ -1,0 +1,10 @@
+// Stand-in for the Unified SDK's CarrierLoginEvent (outside code): posted after a carrier's login.
+package com.anchorfree.sdk;
+
+public class CarrierLoginEvent extends BusEvent {
+    public final String b;
+
+    public CarrierLoginEvent(String carrierId) {
+        b = carrierId;
+    }
+}
