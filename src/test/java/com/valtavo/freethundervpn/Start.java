@@ -34,7 +34,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StandInServers.start();
+        Host.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash);
         // The splash screen's timer runs on its own thread, 3 seconds after start.
