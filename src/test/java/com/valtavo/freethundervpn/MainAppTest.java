@@ -1,0 +1,82 @@
+package com.valtavo.freethundervpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.sdk.internal.TransportsLoader;
+
+import com.anchorfree.sdk.TransportConfig;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.sdk.UnifiedSDKGlobal;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainAppTest {
+
+    @After
+    public void tearDown() {
+        Host.reset();
+    }
+
+    @Test
+    public void onCreateSetsFirstRunPreferencesAndSetsUpTheVpnSdk() throws Exception {
+        MainApp app = (MainApp) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertFalse(prefs.getBoolean("isFirstTimeOpen", true));
+        assertEquals("ADMOB", prefs.getString("adMediation", null));
+        assertTrue(prefs.getBoolean("adServe", false));
+        assertEquals("ADMOB", MainApp.adMediation);
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("vpn"));
+
+        assertSame(app.vpnSdk, UnifiedSDK.a.get("[vpnAccess]"));
+        UnifiedSDKGlobal global = UnifiedSDKGlobal.c();
+        List<String> names = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (names.isEmpty() && System.currentTimeMillis() < deadline) {
+            List<?> transports = new TransportsLoader(global.l).call();
+            if (transports != null) {
+                for (Object transport : transports) {
+                    names.add(((TransportConfig) transport).getName());
+                }
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(List.of("hydra", "openvpn_tcp", "openvpn_udp"), names);
+        assertTrue(global.storage.e("sdk:config:notification", "").contains("\"vpn\""));
+        assertEquals(2L, global.storage.a("unified:LOGGER:level", 0));
+    }
+
+    @Test
+    public void updateKeysAreResetOnlyForVersionCodeOne() {
+        MainApp app = (MainApp) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
+        prefs.edit().putBoolean("appUpdateAvailable", true).putInt("appUpdateVersionCode", 2)
+                .putString("appUpdateJson", "{}").putBoolean("forceUpdate", true).commit();
+        app.onCreate();
+        assertTrue(prefs.getBoolean("appUpdateAvailable", false));
+        assertEquals("{}", prefs.getString("appUpdateJson", null));
+
+        prefs.edit().putInt("appUpdateVersionCode", 1).commit();
+        app.onCreate();
+        assertFalse(prefs.getBoolean("appUpdateAvailable", true));
+        assertEquals("", prefs.getString("appUpdateJson", null));
+        assertFalse(prefs.getBoolean("forceUpdate", true));
+    }
+}
