@@ -19,8 +19,7 @@ public final class MuteClickListener implements View.OnClickListener {
         } else {
             activity.volumeButton.setImageResource(R.drawable.ic_speaker);
             activity.controlsEnabled = true;
-            // Restores activity.volume rather than 1.0f, so if volume is 0 the video stays silent
-            // after unmuting.
+            // Restores activity.volume, the full volume the video plays at.
             CustomInterstitialActivity.videoView.e.setVolume(activity.volume);
         }
     }

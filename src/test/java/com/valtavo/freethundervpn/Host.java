@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.android.vending.billing.InAppBillingService;
 import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.tracking.Tracker;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.valtavo.freethundervpn.ipaddressapi.APIClient;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import servers.IpLookupServer;
 import servers.MoreAppsServer;
+import vpn.connection.tracking.EmptyTrackerDelegate;
 
 /**
  * Plays the host's part for the tests and the start: starts the stand-in servers of stubs/ once per JVM on
@@ -57,9 +59,19 @@ public final class Host {
         APIClient.retrofit = null;
         InAppBillingService.INSTANCE.clear();
         R$layout.admobInterstitial = null;
+        // The crash handler of the last set-up screen gives way to the JVM's own.
+        if (R$layout.handlerInstalled) {
+            com.veltavia.libs.ui.activity.RestartHelper.prepareRestart();
+        }
         AdHelper.interstitialAd = null;
         AdHelper.requestCount = 0;
         AdHelper.listeners = new java.util.ArrayList<>();
         AdHelper.adEvent = "";
+        Tracker.a.b = EmptyTrackerDelegate.instance;
+        // Mobile Ads is set up anew by the next application.
+        com.google.android.gms.internal.ads.zzzd.e().e = false;
+        com.google.android.gms.internal.ads.zzzd.e().d = null;
+        com.google.android.gms.internal.ads.zzamt.a = null;
+        com.veltavia.libs.ui.activity.CustomInterstitialActivity.videoView = null;
     }
 }

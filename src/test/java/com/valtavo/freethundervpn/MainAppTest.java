@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainAppTest {
@@ -45,17 +47,13 @@ public class MainAppTest {
 
         assertSame(app.vpnSdk, UnifiedSDK.a.get("[vpnAccess]"));
         UnifiedSDKGlobal global = UnifiedSDKGlobal.c();
+        // The SDK settings are stored in order on the config source's executor: wait for what is queued there.
+        CountDownLatch stored = new CountDownLatch(1);
+        global.l.b.execute(stored::countDown);
+        assertTrue(stored.await(10, TimeUnit.SECONDS));
         List<String> names = new ArrayList<>();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (names.isEmpty() && System.currentTimeMillis() < deadline) {
-            List<?> transports = new TransportsLoader(global.l).call();
-            if (transports != null) {
-                for (Object transport : transports) {
-                    names.add(((TransportConfig) transport).getName());
-                }
-            } else {
-                Thread.sleep(20);
-            }
+        for (Object transport : new TransportsLoader(global.l).call()) {
+            names.add(((TransportConfig) transport).getName());
         }
         assertEquals(List.of("hydra", "openvpn_tcp", "openvpn_udp"), names);
         assertTrue(global.storage.e("sdk:config:notification", "").contains("\"vpn\""));

@@ -35,7 +35,7 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
      * reach it.
      */
     public long position = 0;
-    public float volume = 0;
+    public float volume = 1;
     public boolean wasPlaying = false;
     public boolean controlsEnabled = true;
     public int counter = 0;
