@@ -43,7 +43,8 @@ public abstract class BackendCredentialsSource implements CredentialsSource {
                         params.putString("key:transport:factories", extras.getString("key:transport:factories"));
                         params.putString("extra:client:info", extras.getString("extra:client:info"));
                         params.putString("params:credentials", global.gson.i(credentials));
-                        return new CredentialsResponse(config(credentials, start.e()), CONNECT_TIMEOUT_MS,
+                        return new CredentialsResponse(config(credentials, start.e()),
+                                Integer.getInteger("freethundervpn.connect_timeout_ms", CONNECT_TIMEOUT_MS),
                                 UUID.randomUUID().toString(), params, new Bundle(), credentials.getServers().get(0).a());
                     }
                 }, Task.a, null)

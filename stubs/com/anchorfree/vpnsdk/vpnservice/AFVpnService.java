@@ -15,13 +15,17 @@ import android.os.RemoteException;
 import app.vpn.service.ControllerInitRunnable;
 import app.vpn.service.GetStatus;
 import app.vpn.service.PrepareService;
+import app.vpn.tasks.LogLevelLoadTask;
+import app.vpn.tasks.LoggerConfigTask;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.bolts.TaskCompletionSource;
+import com.anchorfree.sdk.KeyValueStorageImpl;
 import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
 import com.anchorfree.vpnsdk.reconnect.NotificationData;
 import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.utils.Logger;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
+import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -50,6 +54,10 @@ public class AFVpnService extends VpnService {
         r = w;
         e = w.q;
         x.f(w.y);
+        // The service's log delegate: its level, then its storage (LoggerSetupTask's two steps).
+        KeyValueStorageImpl storage = new KeyValueStorageImpl(this);
+        Task.c(new LogLevelLoadTask(Logger.a, storage));
+        Task.c(new LoggerConfigTask(Logger.a, new Gson(), storage));
         b.execute(new ControllerInitRunnable(this));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's ServiceControl$3 (outside code): the callback of a stop after an error
-// (StopWithError); runs b, if any, once the stop is over.
+// (StopWithError); runs b, if any, once the stop is over when it paused for that (c).
 package com.anchorfree.vpnsdk.vpnservice;
 
 import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
@@ -24,6 +24,6 @@ public class ServiceControl$3 implements CompletableCallback {
 
     @Override
     public void b() {
-        if (b != null) b.run();
+        if (c && b != null) b.run();
     }
 }

@@ -22,6 +22,7 @@ import app.vpn.service.StopWithError;
 import app.vpn.service.UpdateConfigTask;
 import app.vpn.service.VpnExceptionPriorityComparator;
 import com.anchorfree.bolts.CancellationTokenSource;
+import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.bolts.TaskCompletionSource;
 import com.anchorfree.vpnsdk.TransportFactory;
@@ -118,10 +119,15 @@ public class ServiceControl implements VpnTransportCallback {
         return stop;
     }
 
-    /** A connect failed with error: the caller hears of it and the VPN stops. */
+    /** A connect failed with error: the VPN stops, then the caller hears of it. */
     public void f(VpnException error, CompletableCallback callback) {
-        callback.a(error);
-        j("a_error", CompletableCallback.a, error, false);
+        j("a_error", CompletableCallback.a, error, false).e(new Continuation<Object, Void>() {
+            @Override
+            public Void a(Task<Object> task) {
+                callback.a(error);
+                return null;
+            }
+        }, g, null);
     }
 
     /** Applies new credentials for location to the connected tunnel. */
