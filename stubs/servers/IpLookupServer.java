@@ -12,18 +12,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public final class IpLookupServer {
-    private HttpServer server;
-
     /** Starts on a free port of 127.0.0.1 and returns the port. */
     public int start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", IpLookupServer::answer);
         server.start();
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private static void answer(HttpExchange exchange) throws IOException {

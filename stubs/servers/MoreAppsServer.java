@@ -23,21 +23,16 @@ import java.nio.file.Files;
 public final class MoreAppsServer {
     /** Folder of more_apps.json and the image files. */
     public static final File DIR = new File("stubs/servers");
-    private HttpServer server;
     private String base;
 
     /** Starts on a free port of 127.0.0.1 and returns the port; the app's base URL is then http://127.0.0.1:port/API/. */
     public int start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/API/";
         server.createContext("/API/appList", this::appList);
         server.createContext("/API/files/", MoreAppsServer::file);
         server.start();
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void appList(HttpExchange exchange) throws IOException {

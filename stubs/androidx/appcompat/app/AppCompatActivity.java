@@ -6,14 +6,9 @@ import android.app.Activity;
 import android.view.MenuItem;
 
 public class AppCompatActivity extends Activity {
-    private WindowDecorActionBar supportActionBar;
-
     /** The support action bar, or null when the theme has no action bar. */
     public WindowDecorActionBar getSupportActionBar() {
-        if (supportActionBar == null && getActionBar() != null) {
-            supportActionBar = new WindowDecorActionBar(getActionBar());
-        }
-        return supportActionBar;
+        return getActionBar() == null ? null : new WindowDecorActionBar(getActionBar());
     }
 
     /** Up: goes to the parent activity when the manifest names one. */

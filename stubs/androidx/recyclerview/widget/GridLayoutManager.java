@@ -8,7 +8,6 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
     private final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(RecyclerView.VERTICAL, false);
         this.spanCount = Math.max(1, spanCount);
     }
 

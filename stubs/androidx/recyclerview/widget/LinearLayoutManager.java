@@ -1,10 +1,9 @@
-// Stand-in for androidx's LinearLayoutManager (outside code): rows one after another, vertical
-// or horizontal, built as the code calls it (orientation, reverseLayout).
+// Stand-in for androidx's LinearLayoutManager (outside code): rows one below another, built as the
+// code calls it (orientation, reverseLayout), which it does only as vertical and not reversed.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
     }
 
     @Override

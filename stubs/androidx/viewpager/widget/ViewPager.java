@@ -1,6 +1,7 @@
 // Stand-in for androidx's ViewPager (outside code): shows its PagerAdapter's pages side by side,
-// one page wide, keeping the current page and its neighbours made (instantiateItem) and dropping
-// the rest (destroyItem); page changes go to the listeners and the page transformer.
+// one page wide, from the first; makes the first page and its neighbour (instantiateItem), drops
+// them when the adapter changes (destroyItem) and gives each page's place to the page transformer.
+// Nothing turns the page here, so the page change listeners (which the code adds) hear nothing.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
@@ -17,11 +17,6 @@ public class ViewPager extends ViewGroup {
     private PagerAdapter adapter;
     private PageTransformer pageTransformer;
     private final SparseArray<Object> items = new SparseArray<>();
-    private int currentItem;
-
-    public ViewPager(Context context) {
-        this(context, null);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,41 +30,15 @@ public class ViewPager extends ViewGroup {
             items.clear();
         }
         this.adapter = adapter;
-        currentItem = 0;
-        populate();
+        for (int p = 0; adapter != null && p < Math.min(2, adapter.getCount()); p++) {
+            items.put(p, adapter.instantiateItem(this, p));
+        }
+        requestLayout();
     }
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         pageTransformer = transformer;
         transformPages();
-    }
-
-    public void setCurrentItem(int item) {
-        if (adapter == null || adapter.getCount() == 0) return;
-        int target = Math.max(0, Math.min(item, adapter.getCount() - 1));
-        int from = currentItem;
-        currentItem = target;
-        populate();
-        scrollTo(target * getWidth(), 0);
-        if (mOnPageChangeListeners == null || target == from) return;
-        for (OnPageChangeListener listener : new ArrayList<>(mOnPageChangeListeners)) {
-            listener.onPageScrolled(target, 0f, 0);
-            listener.onPageSelected(target);
-        }
-    }
-
-    private void populate() {
-        if (adapter == null) return;
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (Math.abs(items.keyAt(i) - currentItem) > 1) {
-                adapter.destroyItem(this, items.keyAt(i), items.valueAt(i));
-                items.removeAt(i);
-            }
-        }
-        for (int p = Math.max(0, currentItem - 1); p <= Math.min(adapter.getCount() - 1, currentItem + 1); p++) {
-            if (items.get(p) == null) items.put(p, adapter.instantiateItem(this, p));
-        }
-        requestLayout();
     }
 
     /** The page position of a child, or -1 when it is no page. */
@@ -106,7 +75,6 @@ public class ViewPager extends ViewGroup {
             int position = adapter == null ? -1 : positionOf(child);
             if (position >= 0) child.layout(position * width, 0, (position + 1) * width, b - t);
         }
-        scrollTo(currentItem * width, 0);
         transformPages();
     }
 

@@ -4,7 +4,6 @@
 // login, e (logged in?), b (countries), a (remote config) and remainingTraffic answer callbacks.
 package com.anchorfree.sdk;
 
-import android.content.Context;
 import android.os.Bundle;
 import app.sdk.internal.CallbackContinuation;
 import app.sdk.internal.CarrierLoginNotifier;

@@ -2,9 +2,6 @@
 package com.anchorfree.sdk;
 
 public class CarrierLoginEvent extends BusEvent {
-    public final String b;
-
     public CarrierLoginEvent(String carrierId) {
-        b = carrierId;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Unified SDK's EventBus (outside code): a = the listeners; a(event) posts an
-// event, which EventsBroadcast hands to the listeners through the first commit's
-// EventBroadcastRunnable (the event travels as the "extra:object" parcelable of an intent).
+// event to them through the first commit's EventBroadcastRunnable on the bus's EventsBroadcast
+// (the event travels as the "extra:object" parcelable of an intent).
 package com.anchorfree.sdk;
 
 import android.content.Intent;
@@ -23,7 +23,7 @@ public class EventBus {
     public void a(Object event) {
         Intent intent = new Intent("com.anchorfree.sdk.EVENT");
         intent.putExtra("extra:object", (Parcelable) event);
-        broadcast.deliver(intent);
+        Task.a(new EventBroadcastRunnable(broadcast, intent), executor);
     }
 
     public static class EventsBroadcast {
@@ -31,10 +31,6 @@ public class EventBus {
 
         EventsBroadcast(EventBus bus) {
             this$0 = bus;
-        }
-
-        void deliver(Intent intent) {
-            Task.a(new EventBroadcastRunnable(this, intent), this$0.executor);
         }
     }
 }

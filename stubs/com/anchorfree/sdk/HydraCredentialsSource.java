@@ -16,7 +16,7 @@ public class HydraCredentialsSource extends BackendCredentialsSource {
     @Override
     protected String config(Credentials credentials, SessionConfig session) throws Exception {
         ICredentialsHandler handler = new InternalCredentialsHandler(new HydraConfigProvider(UnifiedSDKGlobal.c().context));
-        return handler.a(credentials, credentials.b(), session.options(null), session);
+        return handler.a(credentials, credentials.b(), new ConfigOptions(null, null, null, null), session);
     }
 
     public interface ICredentialsHandler {

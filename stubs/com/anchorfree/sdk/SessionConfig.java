@@ -1,18 +1,11 @@
 // Stand-in for the Unified SDK's SessionConfig (outside code): what a VPN session is started with:
-// the reason, the country asked for ("" lets the backend pick), the transport and its rules.
+// the reason, the country asked for ("" lets the backend pick) and the transport.
 package com.anchorfree.sdk;
-
-import com.anchorfree.sdk.fireshield.FireshieldConfig;
-import com.anchorfree.sdk.rules.TrafficRule;
-import java.util.List;
 
 public class SessionConfig {
     private String reason = "";
     private String virtualLocation = "";
     private String transport = "";
-    private FireshieldConfig fireshieldConfig;
-    private List<TrafficRule> dnsRules;
-    private List<TrafficRule> proxyRules;
 
     public static SessionConfig empty() {
         return new SessionConfig();
@@ -32,10 +25,6 @@ public class SessionConfig {
 
     public String getTransport() {
         return transport;
-    }
-
-    public ConfigOptions options(String remoteConfig) {
-        return new ConfigOptions(fireshieldConfig, dnsRules, proxyRules, remoteConfig);
     }
 
     public static class Builder {

@@ -21,13 +21,13 @@ public class SessionInfo {
     }
 
     public static class Builder {
-        public String a = "";
-        public String b = "";
+        public String a;
+        public String b;
         public ConnectionStatus c;
-        public VPNState d = VPNState.IDLE;
-        public SessionConfig e = SessionConfig.empty();
+        public VPNState d;
+        public SessionConfig e;
         public Credentials f;
-        public String g = "";
+        public String g;
         public ClientInfo h;
     }
 }

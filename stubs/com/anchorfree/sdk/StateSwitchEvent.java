@@ -1,5 +1,5 @@
-// Stand-in for the Unified SDK's StateSwitchEvent (outside code): a carrier's VPN state after a
-// network switch (state and client info).
+// Stand-in for the Unified SDK's StateSwitchEvent (outside code): posted with a carrier's VPN state
+// and client info after a network switch.
 package com.anchorfree.sdk;
 
 import android.util.Pair;
@@ -7,9 +7,6 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 public class StateSwitchEvent extends BusEvent {
-    public final Pair<VPNState, ClientInfo> b;
-
     public StateSwitchEvent(Pair<VPNState, ClientInfo> state) {
-        b = state;
     }
 }

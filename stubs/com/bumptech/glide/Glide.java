@@ -5,9 +5,6 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class Glide {
-    private Glide() {
-    }
-
     public static RequestManager with(Context context) {
         return new RequestManager();
     }

@@ -10,8 +10,7 @@ import android.os.Looper;
 
 public class AdError {
 
-    public static final int NETWORK_ERROR_CODE = 1000;
-    public static final AdError NETWORK_ERROR = new AdError(NETWORK_ERROR_CODE, "Network Error");
+    public static final AdError NETWORK_ERROR = new AdError(1000, "Network Error");
 
     private final int errorCode;
     private final String errorMessage;

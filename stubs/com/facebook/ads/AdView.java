@@ -8,13 +8,11 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
 
-    private final String placementId;
     private final AdSize size;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        this.placementId = placementId;
         this.size = size;
     }
 

@@ -9,14 +9,12 @@ import android.view.View;
 public class InterstitialAd implements Ad {
 
     private final Context context;
-    private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
     private boolean shown;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

@@ -7,9 +7,6 @@ import android.util.Log;
 public final class R$layout {
     private static final String TAG = "Ads";
 
-    private R$layout() {
-    }
-
     /** Logs an error with its cause. */
     public static void R1(String message, Throwable error) {
         Log.e(TAG, message, error);

@@ -10,7 +10,4 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class AndroidSchedulers {
     public static final Scheduler a = Schedulers.from(new Handler(Looper.getMainLooper())::post);
-
-    private AndroidSchedulers() {
-    }
 }

@@ -23,7 +23,7 @@ public final class CountriesRequest implements RetryHelper.TaskSource {
 
     @Override
     public Task a(int attemptNumber) {
-        PartnerApiImpl partnerApi = (PartnerApiImpl) carrierBackend.h;
+        PartnerApiImpl partnerApi = carrierBackend.h;
         Task tokenTask = Task.c(new AccessTokenCallable(partnerApi.d));
         // The countries request only runs when the token was read.
         return tokenTask.g(new Task$13(tokenTask, null, new AvailableCountriesContinuation(partnerApi, connectionType)),

@@ -20,7 +20,7 @@ public final class RemainingTrafficFetcher implements RetryHelper.TaskSource {
 
     @Override
     public Task a(int attemptNumber) {
-        PartnerApiImpl partnerApi = (PartnerApiImpl) carrierBackend.h;
+        PartnerApiImpl partnerApi = carrierBackend.h;
         Task tokenTask = Task.c(new AccessTokenCallable(partnerApi.d));
         return tokenTask.g(new Task$13(tokenTask, null, new RemainingTrafficContinuation(partnerApi)), partnerApi.j, null);
     }

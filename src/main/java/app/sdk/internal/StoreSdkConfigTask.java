@@ -26,11 +26,11 @@ public final class StoreSdkConfigTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        KeyValueStorageImpl.BatchEditorImpl editor = (KeyValueStorageImpl.BatchEditorImpl) configSource.d.d();
-        editor.c("sdk:config:last-start:key", instanceKey);
-        editor.c("sdk:config:last-start:client", configSource.e.i(clientInfo));
-        editor.c("sdk:config:last-start:config", configSource.e.i(config));
-        editor.a();
+        ((KeyValueStorageImpl.BatchEditorImpl) configSource.d.d())
+                .c("sdk:config:last-start:key", instanceKey)
+                .c("sdk:config:last-start:client", configSource.e.i(clientInfo))
+                .c("sdk:config:last-start:config", configSource.e.i(config))
+                .a();
         return null;
     }
 }

@@ -19,9 +19,8 @@ public final class UpdateNotificationTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        KeyValueStorageImpl.BatchEditorImpl editor = (KeyValueStorageImpl.BatchEditorImpl) configSource.d.d();
-        editor.c("sdk:config:notification", configSource.e.i(notificationConfig));
-        editor.a();
+        ((KeyValueStorageImpl.BatchEditorImpl) configSource.d.d())
+                .c("sdk:config:notification", configSource.e.i(notificationConfig)).a();
         return null;
     }
 }

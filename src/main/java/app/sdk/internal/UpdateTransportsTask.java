@@ -20,9 +20,8 @@ public final class UpdateTransportsTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        KeyValueStorageImpl.BatchEditorImpl editor = (KeyValueStorageImpl.BatchEditorImpl) configSource.d.d();
-        editor.c("sdk:config:extra:transports", configSource.e.i(transports));
-        editor.a();
+        ((KeyValueStorageImpl.BatchEditorImpl) configSource.d.d())
+                .c("sdk:config:extra:transports", configSource.e.i(transports)).a();
         return null;
     }
 }

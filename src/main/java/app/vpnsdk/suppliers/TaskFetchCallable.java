@@ -12,11 +12,9 @@ import com.anchorfree.vpnsdk.vpnservice.IVpnControlServiceImpl;
  * service answers.
  */
 public final class TaskFetchCallable implements Continuation<IVpnControlServiceImpl, Task<Void>> {
-    public final RemoteVpn remoteVpn;
     public final String reason;
 
     public TaskFetchCallable(RemoteVpn remoteVpn, String reason) {
-        this.remoteVpn = remoteVpn;
         this.reason = reason;
     }
 

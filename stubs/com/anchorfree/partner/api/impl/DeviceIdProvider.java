@@ -18,8 +18,7 @@ public class DeviceIdProvider {
         String id = storage.e(key, "");
         if (id.isEmpty()) {
             id = UUID.randomUUID().toString();
-            KeyValueStorageImpl.BatchEditorImpl editor = (KeyValueStorageImpl.BatchEditorImpl) storage.d();
-            editor.c(key, id).a();
+            ((KeyValueStorageImpl.BatchEditorImpl) storage.d()).c(key, id).a();
         }
         return id;
     }

@@ -96,7 +96,6 @@ public class PartnerBackend {
         for (String ip : servers) {
             JsonObject server = new JsonObject();
             server.addProperty("address", ip);
-            server.addProperty("country", country);
             list.add(server);
         }
         creds.add("servers", list);

@@ -3,7 +3,6 @@ package com.anchorfree.partner.api.response;
 
 public class CredentialsServer {
     private String address;
-    private String country;
 
     public String a() {
         return address;

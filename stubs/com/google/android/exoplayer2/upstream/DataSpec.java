@@ -5,11 +5,6 @@ package com.google.android.exoplayer2.upstream;
 import android.net.Uri;
 
 public final class DataSpec {
-    public final Uri a;
-    public final String g;
-
-    public DataSpec(Uri a, String g) {
-        this.a = a;
-        this.g = g;
-    }
+    public Uri a;
+    public String g;
 }

@@ -1,19 +1,11 @@
-// Stand-in for exoplayer's EventDispatcher (outside code): each listener b is paired with the
-// Handler a its events are posted on; c is set once the listener is removed.
+// Stand-in for exoplayer's EventDispatcher (outside code): each entry holds a listener b; c is set
+// once the listener is removed.
 package com.google.android.exoplayer2.util;
-
-import android.os.Handler;
 
 public final class EventDispatcher {
     public static final class HandlerAndListener<T> {
-        public final Handler a;
-        public final T b;
+        public T b;
         public boolean c;
-
-        public HandlerAndListener(Handler a, T b) {
-            this.a = a;
-            this.b = b;
-        }
     }
 
     /** An event, delivered by a(listener). */

@@ -30,10 +30,6 @@ public interface VideoRendererEventListener {
     void B(Format format);
 
     final class EventDispatcher {
-        public final VideoRendererEventListener b;
-
-        public EventDispatcher(VideoRendererEventListener b) {
-            this.b = b;
-        }
+        public VideoRendererEventListener b;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' AdLoader (outside code): the builder's loader (b) takes the native
-// ad listener (p1), options (Y1) and ad listener (F1); a load through the plain ad manager zzxc
-// answers with a placeholder native ad or the network-error code. Nothing reaches a network.
+// ad listener (p1), options (Y1, which the placeholder does not need) and ad listener (F1); a load
+// through the plain ad manager zzxc answers with a placeholder native ad or the network-error code.
+// Nothing reaches a network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ public class AdLoader {
 
     private final zzxc manager;
     private zzags nativeListener;
-    private zzadu options;
     private zzvc adListener;
 
     AdLoader(Context context) {
@@ -28,7 +28,6 @@ public class AdLoader {
     }
 
     public void Y1(zzadu options) throws RemoteException {
-        this.options = options;
     }
 
     public void F1(zzvc listener) throws RemoteException {

@@ -13,7 +13,6 @@ public class AdView extends FrameLayout {
     private final zzxc manager;
     private AdListener listener;
     private AdSize size;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -25,7 +24,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize size) {

@@ -12,14 +12,12 @@ public final class InterstitialAd {
     public final zzza a = new zzza();
     private final Context context;
     private AdListener listener;
-    private String adUnitId;
 
     public InterstitialAd(Context context) {
         this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

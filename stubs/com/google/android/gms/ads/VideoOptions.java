@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads' VideoOptions (outside code): whether video starts muted.
+// Stand-in for Google Mobile Ads' VideoOptions (outside code): its builder's a is whether video
+// starts muted; the placeholder ads play no video.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
 
-    public final boolean startMuted;
-
     public VideoOptions(Builder builder, Object unused) {
-        startMuted = builder.a;
     }
 
     public static final class Builder {

@@ -24,14 +24,12 @@ import java.security.spec.X509EncodedKeySpec;
 public class IabHelper {
     public static final String TAG = "IabHelper";
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
-    public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
 
     public final String signatureBase64;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public InAppBillingService service;
     public boolean setupDone;
-    public boolean disposed;
     public boolean asyncInProgress;
 
     public interface OnIabSetupFinishedListener {
@@ -62,10 +60,10 @@ public class IabHelper {
         if (setupDone) {
             throw new IllegalStateException("IAB helper is already set up.");
         }
-        int response = service == null ? BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE : service.isBillingSupported();
+        int response = service.isBillingSupported();
         setupDone = response == BILLING_RESPONSE_RESULT_OK;
         if (listener != null) {
-            listener.onIabSetupFinished(new IabResult(response, setupDone ? "Setup successful." : "Billing not supported."));
+            listener.onIabSetupFinished(new IabResult(response));
         }
     }
 
@@ -74,7 +72,7 @@ public class IabHelper {
      * inventory. The listener runs on the main thread.
      */
     public void queryInventoryAsync(final QueryInventoryFinishedListener listener) throws IabAsyncInProgressException {
-        if (disposed || !setupDone) {
+        if (!setupDone) {
             throw new IllegalStateException("IAB helper is not set up.");
         }
         if (asyncInProgress) {
@@ -86,7 +84,7 @@ public class IabHelper {
             @Override
             public void run() {
                 final Inventory inventory = new Inventory();
-                IabResult queryResult = new IabResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful.");
+                IabResult queryResult = new IabResult(BILLING_RESPONSE_RESULT_OK);
                 try {
                     for (String[] owned : billing.getPurchases()) {
                         if (verifyPurchase(signatureBase64, owned[0], owned[1])) {
@@ -97,14 +95,14 @@ public class IabHelper {
                         }
                     }
                 } catch (JSONException e) {
-                    queryResult = new IabResult(IABHELPER_BAD_RESPONSE, "Error parsing JSON response while refreshing inventory.");
+                    queryResult = new IabResult(IABHELPER_BAD_RESPONSE);
                 }
                 final IabResult result = queryResult;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         asyncInProgress = false;
-                        if (!disposed && listener != null) {
+                        if (setupDone && listener != null) {
                             listener.onQueryInventoryFinished(result, inventory);
                         }
                     }
@@ -135,7 +133,6 @@ public class IabHelper {
 
     /** Disconnects; a query still running then reports to no one. */
     public void dispose() {
-        disposed = true;
         setupDone = false;
         service = null;
     }

@@ -1,15 +1,13 @@
 package com.valtavo.freethundervpn.InAppBilling;
 
 /**
- * Outcome of a billing operation: a response code (0 is OK) and a message.
+ * Outcome of a billing operation: a response code (0 is OK).
  */
 public class IabResult {
     public final int response;
-    public final String message;
 
-    public IabResult(int response, String message) {
+    public IabResult(int response) {
         this.response = response;
-        this.message = message;
     }
 
     public boolean isSuccess() {
@@ -18,10 +16,5 @@ public class IabResult {
 
     public boolean isFailure() {
         return !isSuccess();
-    }
-
-    @Override
-    public String toString() {
-        return "IabResult: " + message + " (response: " + response + ")";
     }
 }

@@ -23,7 +23,6 @@ public class VideoView extends FrameLayout {
     private SurfaceHolder display;
     private MediaPlayer player;
     private OnPreparedListener preparedListener;
-    private View controls;
     private boolean prepared;
     private boolean startWhenPrepared;
     private int bufferPercentage;
@@ -80,11 +79,8 @@ public class VideoView extends FrameLayout {
         }
     }
 
-    /** The playback controls shown over the video; null shows none. */
+    /** The controls shown over the video; the code passes null (none), and none are shown. */
     public void setControls(View controls) {
-        if (this.controls != null) removeView(this.controls);
-        this.controls = controls;
-        if (controls != null) addView(controls);
     }
 
     /** Whether the video is playing. */

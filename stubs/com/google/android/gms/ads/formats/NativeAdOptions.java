@@ -1,22 +1,17 @@
-// Stand-in for Google Mobile Ads' NativeAdOptions (outside code): the native ad's video options.
+// Stand-in for Google Mobile Ads' NativeAdOptions (outside code): its builder takes the native ad's
+// video options (d).
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
 
-    public final VideoOptions videoOptions;
-
-    private NativeAdOptions(Builder builder) {
-        videoOptions = builder.d;
-    }
-
     public static final class Builder {
         /** Video options. */
         public VideoOptions d;
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 
 public class zzaae {
 
-    public final RequestConfiguration configuration;
-
     public zzaae(RequestConfiguration configuration) {
-        this.configuration = configuration;
     }
 }

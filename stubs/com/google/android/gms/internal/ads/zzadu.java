@@ -5,9 +5,6 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class zzadu {
 
-    public final NativeAdOptions options;
-
     public zzadu(NativeAdOptions options) {
-        this.options = options;
     }
 }

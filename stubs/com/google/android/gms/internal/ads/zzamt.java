@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal mediation initializer zzamt (outside code): its one
-// instance (a) keeps the application context and app id it is started with.
+// instance (a) is started (b) with the app's context and app id; there is no mediation to set up.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -8,11 +8,6 @@ public class zzamt {
 
     public static zzamt a;
 
-    private Context context;
-    private String appId;
-
     public void b(Context context, String appId) {
-        this.context = context.getApplicationContext();
-        this.appId = appId;
     }
 }

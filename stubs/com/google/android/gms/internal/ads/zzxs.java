@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' internal ads service zzxs (outside code): keeps the adapter
-// creator and request configuration it is given, and after initialize() runs wrapped work on the
-// main thread. Nothing reaches a network.
+// Stand-in for Google Mobile Ads' internal ads service zzxs (outside code): takes the adapter
+// creator (d1) and request configuration (r1), which the plain ads do not need, and after
+// initialize() runs wrapped work on the main thread. Nothing reaches a network.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
@@ -13,12 +13,9 @@ public class zzxs {
 
     static final String VERSION = "afma-sdk-a-v19.0.0";
 
-    private zzanc adapterCreator;
-    private zzaae requestConfiguration;
     private boolean initialized;
 
     public void d1(zzanc creator) throws RemoteException {
-        adapterCreator = creator;
     }
 
     public void initialize() throws RemoteException {
@@ -31,6 +28,5 @@ public class zzxs {
     }
 
     public void r1(zzaae configuration) throws RemoteException {
-        requestConfiguration = configuration;
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 
 public class zzze {
 
-    public final zzzd manager;
-
     public zzze(zzzd manager) {
-        this.manager = manager;
     }
 }
