@@ -44,19 +44,7 @@ public class Task<T> {
 
     public static <T> Task<T> a(Callable<T> callable, Executor executor, CancellationToken token) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        run(source, executor, () -> {
-            if (token != null && token.a()) {
-                source.d();
-                return;
-            }
-            try {
-                source.f(callable.call());
-            } catch (CancellationException e) {
-                source.d();
-            } catch (Exception e) {
-                source.e(e);
-            }
-        });
+        run(source, executor, token, () -> source.f(callable.call()));
         return source.a;
     }
 
@@ -90,45 +78,23 @@ public class Task<T> {
     /** Runs continuation on executor once this task completes; its return value is the new result. */
     public <R> Task<R> e(Continuation<? super T, R> continuation, Executor executor, CancellationToken token) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        whenDone(() -> run(source, executor, () -> {
-            if (token != null && token.a()) {
-                source.d();
-                return;
-            }
-            try {
-                source.f(((Continuation<T, R>) continuation).a(this));
-            } catch (CancellationException e) {
-                source.d();
-            } catch (Exception e) {
-                source.e(e);
-            }
-        }));
+        whenDone(() -> run(source, executor, token, () -> source.f(((Continuation<T, R>) continuation).a(this))));
         return source.a;
     }
 
     /** Like e, but the continuation returns a task whose outcome becomes the new task's outcome. */
     public <R> Task<R> g(Continuation<? super T, Task<R>> continuation, Executor executor, CancellationToken token) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        whenDone(() -> run(source, executor, () -> {
-            if (token != null && token.a()) {
-                source.d();
-                return;
-            }
-            try {
-                Task<R> next = ((Continuation<T, Task<R>>) continuation).a(this);
-                if (next == null) {
-                    source.f(null);
-                } else {
-                    next.whenDone(() -> {
-                        if (next.m()) source.d();
-                        else if (next.o()) source.e(next.k());
-                        else source.f(next.l());
-                    });
-                }
-            } catch (CancellationException e) {
-                source.d();
-            } catch (Exception e) {
-                source.e(e);
+        whenDone(() -> run(source, executor, token, () -> {
+            Task<R> next = ((Continuation<T, Task<R>>) continuation).a(this);
+            if (next == null) {
+                source.f(null);
+            } else {
+                next.whenDone(() -> {
+                    if (next.m()) source.d();
+                    else if (next.o()) source.e(next.k());
+                    else source.f(next.l());
+                });
             }
         }));
         return source.a;
@@ -181,11 +147,28 @@ public class Task<T> {
         action.run();
     }
 
-    private static void run(TaskCompletionSource<?> source, Executor executor, Runnable step) {
+    /** Runs step on executor unless token is cancelled; a cancellation or failure completes source. */
+    private static void run(TaskCompletionSource<?> source, Executor executor, CancellationToken token, Step step) {
         try {
-            executor.execute(step);
+            executor.execute(() -> {
+                if (token != null && token.a()) {
+                    source.d();
+                    return;
+                }
+                try {
+                    step.run();
+                } catch (CancellationException e) {
+                    source.d();
+                } catch (Exception e) {
+                    source.e(e);
+                }
+            });
         } catch (Exception e) {
             source.e(e);
         }
+    }
+
+    private interface Step {
+        void run() throws Exception;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the VPN SDK's ServiceReporter (outside code): the VPN service's connection reporting:
-// a cancels the reports of the current attempt, b the service state, d the events reporter (null
-// while tracking is off).
+// a cancels the reports of the current attempt, b the service state, d the events reporter.
 package com.anchorfree.vpnsdk.core;
 
 import com.anchorfree.bolts.CancellationTokenSource;

@@ -1,12 +1,9 @@
-// Stand-in for the VPN SDK's NoCredsSourceException (outside code): no credentials came back; a
-// names the case ("Null", "Empty").
+// Stand-in for the VPN SDK's NoCredsSourceException (outside code): no credentials came back (the
+// reason "Null" or "Empty" is read nowhere).
 package com.anchorfree.vpnsdk.exceptions;
 
 public class NoCredsSourceException extends VpnException {
-    public final String a;
-
     public NoCredsSourceException(String message, String reason) {
         super(message);
-        this.a = reason;
     }
 }

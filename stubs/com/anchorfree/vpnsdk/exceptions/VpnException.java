@@ -8,10 +8,6 @@ public class VpnException extends Exception {
         super(message);
     }
 
-    public VpnException(Throwable cause) {
-        super(cause);
-    }
-
     public VpnException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -1,19 +1,17 @@
 // Stand-in for the VPN SDK's ReconnectManager (outside code): starts the VPN again with the kept
 // arguments. h (field) whether errors pause for a reconnect, k whether no reconnect is pending;
 // j keeps arguments, h(...) starts one, d(true) marks the pending one done, f() forgets all,
-// b(settings) applies settings, b() counts reconnects, c() names the current network (kept from the
-// network changes it is told of).
+// b(settings) applies settings, b() counts reconnects, c() names the current network (none: no
+// network change reaches the service).
 package com.anchorfree.vpnsdk.reconnect;
 
 import com.anchorfree.bolts.BoltsExecutors;
-import com.anchorfree.vpnsdk.network.ConnectionListener;
-import com.anchorfree.vpnsdk.network.NetworkInfoExtended;
 import com.anchorfree.vpnsdk.utils.Logger;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
-public class ReconnectManager implements ConnectionListener {
+public class ReconnectManager {
     private static final Logger LOGGER = new Logger("ReconnectManager");
 
     public volatile boolean h;
@@ -22,7 +20,6 @@ public class ReconnectManager implements ConnectionListener {
     private volatile VpnStartArguments arguments;
     private volatile long delayMillis;
     private volatile int reconnects;
-    private volatile NetworkInfoExtended network;
 
     /** starter runs a VPN start with the given arguments and reason. */
     public ReconnectManager(BiConsumer<VpnStartArguments, String> starter) {
@@ -69,12 +66,6 @@ public class ReconnectManager implements ConnectionListener {
     }
 
     public String c() {
-        NetworkInfoExtended info = network;
-        return info == null ? "" : info.b;
-    }
-
-    @Override
-    public void a(NetworkInfoExtended networkInfo) {
-        network = networkInfo;
+        return "";
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcelable;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import app.vpn.service.ControllerInitRunnable;
@@ -94,41 +92,26 @@ public class AFVpnService extends VpnService {
         w.k(location, reason, extras, callback);
     }
 
+    /** Sets the state and tells the remote state listeners. */
     void a(VPNState state) {
         m.a = state;
-        broadcast(n.d, listener -> listener.F0(state));
-    }
-
-    void b(long bytesRx, long bytesTx) {
-        broadcast(n.c, listener -> listener.L(bytesTx, bytesRx));
-    }
-
-    void c(String message) {
-        Bundle bundle = new Bundle();
-        bundle.putString("message", message);
-        m.b = bundle;
-        broadcast(n.e, listener -> listener.r0(message));
-    }
-
-    void a(Parcelable event) {
-        broadcast(n.f, callback -> callback.a(event));
-    }
-
-    private static <T extends IInterface> void broadcast(RemoteCallbackList<T> listeners, RemoteCall<T> call) {
+        RemoteCallbackList<IRemoteVpnStateListener> listeners = n.d;
         synchronized (listeners) {
             for (int index = listeners.beginBroadcast() - 1; index >= 0; index--) {
                 try {
-                    call.run(listeners.getBroadcastItem(index));
+                    listeners.getBroadcastItem(index).F0(state);
                 } catch (RemoteException | RuntimeException e) {
-                    new Logger("AFVpnService").f(e);
+                    d.f(e);
                 }
             }
             listeners.finishBroadcast();
         }
     }
 
-    private interface RemoteCall<T> {
-        void run(T listener) throws RemoteException;
+    void c(String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("message", message);
+        m.b = bundle;
     }
 
     /**

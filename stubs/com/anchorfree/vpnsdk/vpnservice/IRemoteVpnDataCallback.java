@@ -1,11 +1,8 @@
 // Stand-in for the VPN SDK's IRemoteVpnDataCallback (outside code): a remote receiver of the transport's events.
-// Kept in RemoteCallbackLists, so implementors give asBinder().
+// Kept in RemoteCallbackLists, so implementors give asBinder(); nothing here sends it events.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.IInterface;
-import android.os.Parcelable;
-import android.os.RemoteException;
 
 public interface IRemoteVpnDataCallback extends IInterface {
-    void a(Parcelable event) throws RemoteException;
 }

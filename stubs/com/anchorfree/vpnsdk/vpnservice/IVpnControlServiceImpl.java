@@ -8,13 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import app.vpn.service.ConnectVpnRunnable;
 import app.vpn.service.GetStatus;
-import app.vpn.service.RegisterMessageListener;
 import app.vpn.service.ReportVpnErrorRunnable;
-import app.vpn.service.TransportStateCallable;
-import app.vpn.service.UnregisterDataCallback;
-import app.vpn.service.UnregisterMessageListener;
-import app.vpn.service.UnregisterStateListener;
-import app.vpn.service.UnregisterTrafficListenerRunnable;
 import app.vpn.service.VpnStateCallable;
 import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
 import com.anchorfree.vpnsdk.exceptions.VpnException;
@@ -41,11 +35,6 @@ public class IVpnControlServiceImpl extends Binder {
         return (VPNState) new VpnStateCallable(this).call();
     }
 
-    /** The state the tunnel reports. */
-    public VPNState getTransportState() {
-        return new TransportStateCallable(this).call();
-    }
-
     public ConnectionStatus getConnectionStatus() {
         return (ConnectionStatus) new GetStatus(this).call();
     }
@@ -56,34 +45,6 @@ public class IVpnControlServiceImpl extends Binder {
 
     public void addStateListener(IRemoteVpnStateListener listener) {
         c.n.d.register(listener);
-    }
-
-    public void removeStateListener(IRemoteVpnStateListener listener) {
-        AFVpnService.b.execute(new UnregisterStateListener(this, listener));
-    }
-
-    public void addTrafficListener(IRemoteTrafficListener listener) {
-        c.n.c.register(listener);
-    }
-
-    public void removeTrafficListener(IRemoteTrafficListener listener) {
-        AFVpnService.b.execute(new UnregisterTrafficListenerRunnable(this, listener));
-    }
-
-    public void addMessageListener(IRemoteServerMessageListener listener) {
-        AFVpnService.b.execute(new RegisterMessageListener(this, listener));
-    }
-
-    public void removeMessageListener(IRemoteServerMessageListener listener) {
-        AFVpnService.b.execute(new UnregisterMessageListener(this, listener));
-    }
-
-    public void addDataCallback(IRemoteVpnDataCallback callback) {
-        c.n.f.register(callback);
-    }
-
-    public void removeDataCallback(IRemoteVpnDataCallback callback) {
-        AFVpnService.b.execute(new UnregisterDataCallback(this, callback));
     }
 
     /** Passes a request's outcome on to the remote callback. */

@@ -1,20 +1,12 @@
-// Stand-in for the VPN SDK's ServerMessageThreadWrapListener (outside code): passes server messages
-// on to b on the executor a.
+// Stand-in for the VPN SDK's ServerMessageThreadWrapListener (outside code): the VPN service's
+// subscription to the tunnel's server messages (S2CController.d); b is the service control that
+// ServerMessageDispatchRunnable hands a message to. The project shows no such message.
 package com.anchorfree.vpnsdk.vpnservice;
 
-import app.vpn.service.ServerMessageDispatchRunnable;
-import java.util.concurrent.Executor;
-
 public class ServerMessageThreadWrapListener {
-    public final Executor a;
     public final ServiceControl b;
 
-    public ServerMessageThreadWrapListener(Executor executor, ServiceControl serviceControl) {
-        this.a = executor;
+    public ServerMessageThreadWrapListener(ServiceControl serviceControl) {
         this.b = serviceControl;
-    }
-
-    public void r0(String message) {
-        a.execute(new ServerMessageDispatchRunnable(this, message));
     }
 }

@@ -11,12 +11,10 @@ import vpn.connection.tracking.CancelTimeoutRunnable;
 import vpn.connection.tracking.SetResultRunnable;
 
 public class ServiceControl$2 implements CompletableCallback {
-    public final ServiceControl a;
     public final ScheduledFuture<?> b;
     public final TaskCompletionSource<Void> c;
 
     public ServiceControl$2(ServiceControl serviceControl, ScheduledFuture<?> timeout, TaskCompletionSource<Void> source) {
-        this.a = serviceControl;
         this.b = timeout;
         this.c = source;
     }

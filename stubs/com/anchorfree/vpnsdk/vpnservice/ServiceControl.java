@@ -3,9 +3,8 @@
 // holds what they share: b logger, c_3 state, e reporter, g/h executors, i the connect's reason,
 // j credentials, k transport errors, l/m transport and server message subscriptions, n the
 // connection's start event, o the current connect's cancellation, q start arguments, r tunnel,
-// s credentials, t connect sequence, u tunnel factory, v portal checker, w pending connect, x last
-// stop, y reconnects, z server messages. It is the tunnel's listener (through l) and the config
-// listener.
+// s credentials, t connect sequence, u tunnel factory, w pending connect, x last stop, y reconnects,
+// z server messages. It is the tunnel's listener (through l) and the config listener.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.content.Context;
@@ -61,7 +60,7 @@ public class ServiceControl implements VpnTransportCallback {
     public final ServiceCredentials j;
     public final TransportErrorCollector k = new TransportErrorCollector();
     public final VpnTransportThreadWrapCallback l = new VpnTransportThreadWrapCallback(g, this);
-    public final ServerMessageThreadWrapListener m = new ServerMessageThreadWrapListener(g, this);
+    public final ServerMessageThreadWrapListener m = new ServerMessageThreadWrapListener(this);
     public volatile TaskCompletionSource<EventConnectionStart> n = new TaskCompletionSource<>();
     public volatile CancellationTokenSource o = new CancellationTokenSource();
     public final VpnService p;
@@ -70,7 +69,6 @@ public class ServiceControl implements VpnTransportCallback {
     public volatile Credentials s;
     public volatile Task t;
     public volatile TransportFactory u;
-    public volatile CaptivePortalChecker v;
     public volatile ServiceControl$2 w;
     public volatile Task x;
     public final ReconnectManager y = new ReconnectManager(this::a);
@@ -163,7 +161,6 @@ public class ServiceControl implements VpnTransportCallback {
     @Override
     public void L(long bytesRx, long bytesTx) {
         c_3.a = new TrafficStats(bytesRx, bytesTx);
-        ((AFVpnService) p).b(bytesRx, bytesTx);
     }
 
     @Override
@@ -175,12 +172,12 @@ public class ServiceControl implements VpnTransportCallback {
         k.b(error, new ErrorStop(), g);
     }
 
+    // No client takes the transport's other events.
     @Override
     public void a(Parcelable event) {
-        ((AFVpnService) p).a(event);
     }
 
-    /** A server message, on g. */
+    /** A server message (ServerMessageDispatchRunnable). */
     public void r0(String message) {
         ((AFVpnService) p).c(message);
     }
@@ -195,8 +192,8 @@ public class ServiceControl implements VpnTransportCallback {
         y.b(settings);
     }
 
+    // The plain tunnel looks for no captive portal.
     public void c(CaptivePortalChecker checker) {
-        v = checker;
     }
 
     /** The highest ranked of the transport's errors (VpnExceptionPriorityComparator). */

@@ -7,7 +7,6 @@ import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 import com.anchorfree.vpnsdk.vpnservice.ServiceControl;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -38,7 +37,7 @@ public final class ConnectTaskCallable implements Callable<CancellationToken> {
         serviceControl.c_3.d = attemptId;
         VpnStartArguments arguments = serviceControl.q.a(location, reason, appPolicy, extras, attemptId);
         serviceControl.q.c(arguments);
-        Objects.requireNonNull(serviceControl.y).j(arguments);
+        serviceControl.y.j(arguments);
         serviceControl.o = new CancellationTokenSource();
         return serviceControl.o.b();
     }

@@ -55,7 +55,7 @@ public class NetworkFullProbe {
 
     public static boolean b(List<NetworkProbeResult> results) {
         for (NetworkProbeResult result : results) {
-            if (result.d && !result.b.contains("\"received\":0")) return true;
+            if (answered(result)) return true;
         }
         return false;
     }
@@ -63,8 +63,12 @@ public class NetworkFullProbe {
     public static String c(List<NetworkProbeResult> results) {
         StringBuilder failed = new StringBuilder();
         for (NetworkProbeResult result : results) {
-            if (!result.d || result.b.contains("\"received\":0")) failed.append(failed.length() == 0 ? "" : ",").append(result.a);
+            if (!answered(result)) failed.append(failed.length() == 0 ? "" : ",").append(result.a);
         }
         return failed.toString();
+    }
+
+    private static boolean answered(NetworkProbeResult result) {
+        return result.d && !result.b.contains("\"received\":0");
     }
 }

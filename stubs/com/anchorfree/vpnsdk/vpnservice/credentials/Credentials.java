@@ -1,14 +1,12 @@
-// Stand-in for the VPN SDK's Credentials (outside code): what the tunnel connects with: a app policy,
-// b tunnel config, d connect timeout (ms), e session id, f custom params, g connection attempt,
-// h tracking extras, i server.
+// Stand-in for the VPN SDK's Credentials (outside code): what the tunnel connects with: d connect
+// timeout (ms), e session id, f custom params, g connection attempt, h tracking extras, i server (the
+// plain tunnel reads neither the app policy nor the tunnel config).
 package com.anchorfree.vpnsdk.vpnservice.credentials;
 
 import android.os.Bundle;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 
 public class Credentials {
-    public final AppPolicy a;
-    public final String b;
     public final int d;
     public final String e;
     public final Bundle f;
@@ -18,8 +16,6 @@ public class Credentials {
 
     public Credentials(AppPolicy appPolicy, String config, int connectTimeout, String sessionId, Bundle customParams,
                        ConnectionAttemptId attemptId, Bundle trackingData, String server) {
-        this.a = appPolicy;
-        this.b = config;
         this.d = connectTimeout;
         this.e = sessionId;
         this.f = customParams;
