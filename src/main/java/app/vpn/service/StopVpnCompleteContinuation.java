@@ -9,8 +9,8 @@ import com.anchorfree.vpnsdk.vpnservice.VpnTransport;
 
 /**
  * Last step of a stop, run whatever the end tracking gave: stops the transport, removes what
- * SubscribeTransportTask registered, drops the connection's start event and settles the state on
- * PAUSED or IDLE.
+ * SubscribeTransportTask registered, drops the connection's start event (and, on IDLE, the session's
+ * credentials) and settles the state on PAUSED or IDLE.
  */
 public final class StopVpnCompleteContinuation implements Continuation<Object, Task<Void>> {
     public final ServiceControl serviceControl;
@@ -32,6 +32,10 @@ public final class StopVpnCompleteContinuation implements Continuation<Object, T
         }
         // The connection's start event is ended now; a later stop finds none.
         serviceControl.n = new TaskCompletionSource<>();
+        // A full stop ends the session; a pause keeps its credentials for the resume.
+        if (!pause) {
+            serviceControl.s = null;
+        }
         serviceControl.e(pause ? VPNState.PAUSED : VPNState.IDLE, false);
         return result;
     }

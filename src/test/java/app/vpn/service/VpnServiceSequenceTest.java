@@ -29,6 +29,7 @@ import com.anchorfree.vpnsdk.vpnservice.VpnTransport;
 import com.anchorfree.vpnsdk.vpnservice.VpnTransportCallback;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import com.valtavo.freethundervpn.Host;
+import com.valtavo.freethundervpn.R;
 import com.valtavo.freethundervpn.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -113,6 +114,9 @@ public class VpnServiceSequenceTest {
             }
         };
         activity.img_connect.performClick();
+        // The refresher shows the connecting look while the tunnel stays silent.
+        await(() -> activity.connectionStatusLayout.getVisibility() == View.VISIBLE, 10);
+        assertEquals(R.drawable.reload, shadowOf(activity.img_connect.getDrawable()).getCreatedFromResId());
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 0);
         assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("timed out"));
         assertEquals(VPNState.IDLE, control.c_3.a());
@@ -120,6 +124,7 @@ public class VpnServiceSequenceTest {
         await(() -> activity.connectionStatusLayout.getVisibility() == View.INVISIBLE, 0);
         assertEquals(View.VISIBLE, activity.ipLayout.getVisibility());
         assertFalse(activity.connected);
+        assertEquals(R.drawable.start, shadowOf(activity.img_connect.getDrawable()).getCreatedFromResId());
         // The failed start is tracked with the network probe's results.
         Bundle details = tracked.get("connection_start_detailed");
         assertTrue(details.getString("e").startsWith("ConnectionTimeoutException"));

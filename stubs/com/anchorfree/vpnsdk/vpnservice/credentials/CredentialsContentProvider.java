@@ -1,7 +1,8 @@
 // Stand-in for the VPN SDK's CredentialsContentProvider (outside code): answers the VPN service's
 // credentials calls from the credentials source b (set by the SDK's configuration). Methods:
-// get_credentials (fresh), load_credentials (a preloaded answer if any), preload_credentials and
-// cancel_credentials. Answers carry "response" or "exception"; null when there is no source.
+// get_credentials (fresh), load_credentials (a preloaded answer while its credentials have not
+// expired), preload_credentials and cancel_credentials. Answers carry "response" or "exception";
+// null when there is no source.
 package com.anchorfree.vpnsdk.vpnservice.credentials;
 
 import android.content.ContentProvider;
@@ -12,8 +13,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.bolts.TaskCompletionSource;
+import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.vpnsdk.callbacks.Callback;
 import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.google.gson.Gson;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,19 +44,31 @@ public class CredentialsContentProvider extends ContentProvider {
                 return Bundle.EMPTY;
             default:
                 Task<CredentialsResponse> task = "load_credentials".equals(method) ? preloaded.remove(location) : null;
-                if (task == null || task.o() || task.m()) task = fetch(source, location, extras);
+                if (task == null || task.o() || task.m() || expired(task)) task = fetch(source, location, extras);
+                await(task);
                 Bundle answer = new Bundle();
-                try {
-                    task.p();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
                 if (task.l() != null) {
                     answer.putParcelable("response", task.l());
                 } else {
                     answer.putSerializable("exception", task.m() ? VpnException.vpnConnectCanceled() : task.k());
                 }
                 return answer;
+        }
+    }
+
+    /** Whether a preloaded answer came with credentials that have expired since. */
+    private static boolean expired(Task<CredentialsResponse> task) {
+        await(task);
+        CredentialsResponse response = task.l();
+        return response != null && new Gson().fromJson(response.g.getString("params:credentials"),
+                Credentials.class).c() <= System.currentTimeMillis();
+    }
+
+    private static void await(Task<CredentialsResponse> task) {
+        try {
+            task.p();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -76,33 +76,48 @@ public class MainActivity extends UIActivity {
 
     @Override
     public void onDisconnected() {
+        whenLoggedIn(new Runnable() {
+            @Override
+            public void run() {
+                connect();
+            }
+        });
+    }
+
+    /** Runs next once logged in, the anonymous way first when there is no access token yet. */
+    private void whenLoggedIn(final Runnable next) {
         final CarrierBackend backend = UnifiedSDK.b().a();
-        // Log in the anonymous way first when there is no access token yet.
         backend.e(new Callback<Boolean>() {
             @Override
             public void success(@NonNull Boolean loggedIn) {
                 if (loggedIn) {
-                    connect();
+                    next.run();
                     return;
                 }
                 backend.login(AuthMethod.anonymous(), new Callback<User>() {
                     @Override
                     public void success(@NonNull User user) {
-                        connect();
+                        next.run();
                     }
 
                     @Override
                     public void failure(@NonNull VpnException e) {
-                        showError(e.getMessage());
+                        showFailure(e);
                     }
                 });
             }
 
             @Override
             public void failure(@NonNull VpnException e) {
-                showError(e.getMessage());
+                showFailure(e);
             }
         });
+    }
+
+    /** Puts the start picture back and tells the user. */
+    private void showFailure(VpnException e) {
+        img_connect.setImageResource(R.drawable.start);
+        showError(e.getMessage());
     }
 
     public void connect() {
@@ -120,7 +135,7 @@ public class MainActivity extends UIActivity {
             @Override
             public void a(VpnException e) {
                 stopStatusRefresh();
-                showError(e.getMessage());
+                showFailure(e);
             }
         });
         // The refresher shows the connecting states until the start completes.
@@ -156,7 +171,13 @@ public class MainActivity extends UIActivity {
 
     @Override
     public void openServerChooser() {
-        startActivityForResult(new Intent(this, ServerActivity.class), SERVER_REQUEST);
+        // The server list needs an access token for its countries call.
+        whenLoggedIn(new Runnable() {
+            @Override
+            public void run() {
+                startActivityForResult(new Intent(MainActivity.this, ServerActivity.class), SERVER_REQUEST);
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valtavo.freethundervpn.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,7 @@ public class MainActivityVpnTest {
         assertEquals(R.drawable.start, imageOf(activity.img_connect));
         assertEquals("0", activity.uploading_speed_textview.getText().toString());
         assertEquals("0", activity.downloading_speed_textview.getText().toString());
+        assertNull(status().getCredentials());
     }
 
     @Test
@@ -193,6 +195,7 @@ public class MainActivityVpnTest {
     private void choose(String country) throws Exception {
         ShadowLooper.idleMainLooper();
         activity.currentServerBtn.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ServerActivity.class.getName(), chooser.intent.getComponent().getClassName());
         Bundle bundle = new Bundle();
@@ -221,12 +224,17 @@ public class MainActivityVpnTest {
         return state.get();
     }
 
-    private static Credentials sessionCredentials() throws Exception {
+    private static SessionInfo status() throws Exception {
         AtomicReference<SessionInfo> info = new AtomicReference<>();
         UnifiedSDK.getStatus(callback(info));
         await(() -> info.get() != null);
-        assertNotNull(info.get().getCredentials());
-        return info.get().getCredentials();
+        return info.get();
+    }
+
+    private static Credentials sessionCredentials() throws Exception {
+        Credentials credentials = status().getCredentials();
+        assertNotNull(credentials);
+        return credentials;
     }
 
     private static <T> Callback<T> callback(AtomicReference<T> result) {

@@ -10,17 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.anchorfree.partner.api.auth.AuthMethod;
 import com.anchorfree.partner.api.network.PartnerBackend;
-import com.anchorfree.partner.api.response.User;
-import com.anchorfree.sdk.UnifiedSDK;
-import com.anchorfree.vpnsdk.callbacks.Callback;
-import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.google.gson.Gson;
 import com.valtavo.freethundervpn.Host;
 import com.valtavo.freethundervpn.R;
@@ -58,7 +54,7 @@ public class ServerActivityTest {
 
     @Test
     public void listShowsEachCountryWithEverySecondOneWithServersLocked() {
-        ServerActivity activity = openLoggedIn();
+        ServerActivity activity = openFromMainScreen();
         assertEquals("Servers", ((TextView) activity.findViewById(R.id.activity_name)).getText().toString());
         assertEquals(View.GONE, activity.regionsProgressBar.getVisibility());
         assertEquals(View.VISIBLE, activity.regionsRecyclerView.getVisibility());
@@ -71,21 +67,24 @@ public class ServerActivityTest {
 
     @Test
     public void premiumUnlocksEveryCountry() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("VPN_pref", Context.MODE_PRIVATE).edit()
-                .putBoolean("primium_state", true).commit();
-        assertRows(openLoggedIn(), "us-", "de-", "fr-", "gb-", "jp-", "ca-");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("VPN_pref", Context.MODE_PRIVATE);
+        // The main screen's billing query stores its own premium state first.
+        await(() -> prefs.contains("primium_state"));
+        prefs.edit().putBoolean("primium_state", true).commit();
+        assertRows(openFrom(main), "us-", "de-", "fr-", "gb-", "jp-", "ca-");
     }
 
     @Test
     public void freeCountryIsReturnedAtOnce() {
-        ServerActivity activity = openLoggedIn();
+        ServerActivity activity = openFromMainScreen();
         activity.regionsRecyclerView.getChildAt(0).performClick();
         assertEquals("us", returned(activity).a.getCountry());
     }
 
     @Test
     public void lockedCountryIsReturnedWhenTheRewardedAdCloses() {
-        ServerActivity activity = openLoggedIn();
+        ServerActivity activity = openFromMainScreen();
         await(() -> activity.rewardedVideoAd.isLoaded());
         activity.regionsRecyclerView.getChildAt(1).performClick();
         assertFalse(activity.isFinishing());
@@ -99,7 +98,7 @@ public class ServerActivityTest {
 
     @Test
     public void loadErrorHidesProgressAndShowsTheListAsItWas() {
-        ServerActivity activity = openLoggedIn();
+        ServerActivity activity = openFromMainScreen();
         PartnerBackend.dataFile = new File("missing-partner-api.json");
         activity.loadCountries();
         assertEquals(View.VISIBLE, activity.regionsProgressBar.getVisibility());
@@ -129,22 +128,17 @@ public class ServerActivityTest {
         assertTrue(other.isFinishing());
     }
 
-    /** Logs in the anonymous way, as the main screen does before its first connect, then opens the list. */
-    private static ServerActivity openLoggedIn() {
-        boolean[] loggedIn = {false};
-        UnifiedSDK.b().a().login(AuthMethod.anonymous(), new Callback<User>() {
-            @Override
-            public void b(User user) {
-                loggedIn[0] = true;
-            }
+    private static ServerActivity openFromMainScreen() {
+        return openFrom(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
 
-            @Override
-            public void a(VpnException e) {
-                throw new AssertionError(e);
-            }
-        });
-        await(() -> loggedIn[0]);
-        ServerActivity activity = Robolectric.buildActivity(ServerActivity.class).setup().get();
+    /** Opens the list from the main screen's server button without logging in first, as a new user would. */
+    private static ServerActivity openFrom(MainActivity main) {
+        ShadowLooper.idleMainLooper();
+        main.currentServerBtn.performClick();
+        await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        ServerActivity activity = Robolectric.buildActivity(ServerActivity.class, intent).setup().get();
         awaitLoaded(activity);
         return activity;
     }

@@ -56,9 +56,10 @@ public class MoreAppsActivityTest {
     @Test
     public void listLoadsIntoCardsAndTilesWithTheirImages() {
         MoreAppsActivity activity = load();
-        assertEquals(View.VISIBLE, activity.viewPager.getVisibility());
+        assertTrue(activity.viewPager.isShown());
         assertEquals(2, activity.cardPagerAdapter.getCount());
         assertEquals("Quick Notes", name(card(activity, 0)));
+        assertTrue(card(activity, 0).isShown());
         // The stand-in server leaves the asking app out: four tiles, two rows of three.
         assertEquals(4, activity.featuredRecyclerView.getChildCount());
         assertEquals("Bright Torch", name(activity.featuredRecyclerView.getChildAt(1)));
