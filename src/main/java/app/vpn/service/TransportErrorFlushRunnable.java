@@ -18,10 +18,13 @@ public final class TransportErrorFlushRunnable implements Runnable {
         if (!collector.d.isEmpty()) {
             TransportErrorCollector.a.b("send %d errors to processor ", collector.d.size());
             VpnException exception = null;
-            // Every processor gets the same errors, but only the last processor's result decides
-            // the outcome.
+            // Every processor gets the same errors; the last one that maps them to an exception
+            // decides the outcome.
             for (TransportErrorCollector.ErrorProcessor processor : collector.c) {
-                exception = processor.b(collector.d);
+                VpnException processed = processor.b(collector.d);
+                if (processed != null) {
+                    exception = processed;
+                }
             }
 
             if (exception != null) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,9 +111,10 @@ public class ServerActivity extends BaseActivity {
             public void a(VpnException e) {
 
                 // On error the list is shown again unchanged, which is either empty or the result
-                // of an earlier load.
+                // of an earlier load, and the user is told that it failed.
                 regionsProgressBar.setVisibility(View.GONE);
                 regionsRecyclerView.setVisibility(View.VISIBLE);
+                Toast.makeText(ServerActivity.this, R.string.msgError_somethingWentWrong, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -146,6 +148,12 @@ public class ServerActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rewardedVideoAd.destroy(this);
+    }
 
     @Override
     public boolean B() {

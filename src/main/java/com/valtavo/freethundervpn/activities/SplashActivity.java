@@ -94,6 +94,7 @@ public class SplashActivity extends AppCompatActivity {
                     Intent intent = new Intent(SplashActivity.this.getApplicationContext(), MainActivity.class);
                     startActivity(intent);
                     finish();
+                    timer.cancel();
 
                 }
             };

@@ -47,7 +47,7 @@ public final class MoreAppsSubscriber {
             MoreAppsData data = gson.fromJson(dataObj, MoreAppsData.class);
             emitter.onNext(data);
         } catch (Exception e) {
-            emitter.onError(e);
+            emitter.tryOnError(e);
         }
     }
 

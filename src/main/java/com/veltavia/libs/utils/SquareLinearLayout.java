@@ -18,6 +18,8 @@ public class SquareLinearLayout extends LinearLayout {
 
         int mWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int mHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+        // An open height, as in a vertical list or grid, takes the width.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) mHeight = mWidth;
 
         // The smaller spec size wins. For example, 400 by 300 gives 300 by 300.
         if (mWidth > mHeight) mWidth = mHeight;

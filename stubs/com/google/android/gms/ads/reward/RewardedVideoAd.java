@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedVideoAd (outside code): loads through the plain ad manager
-// zzxc; shown, the placeholder video plays through at once and rewards; dismissed, it closes.
+// zzxc; shown, the placeholder video plays through at once and rewards; dismissed, it closes;
+// destroyed, it lets go of its listener.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -28,6 +29,10 @@ public class RewardedVideoAd {
         }, code -> {
             if (listener != null) listener.w0(code);
         });
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 
     public boolean isLoaded() {

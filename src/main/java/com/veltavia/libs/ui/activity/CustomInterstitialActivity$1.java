@@ -5,7 +5,7 @@ import app.ui.interstitial.HideOverlayRunnable;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's background thread, so the overlay hiding is posted to the UI thread.
+ * Posted to the UI thread, so the overlay hiding runs at once.
  */
 public class CustomInterstitialActivity$1 extends TimerTask {
     public final CustomInterstitialActivity activity;

@@ -26,7 +26,7 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
 
     /**
      * Static, so it outlives the activity instance. onDestroy clears it to drop the reference to
-     * the destroyed view.
+     * the destroyed view, unless a newer screen already holds its own view here.
      */
     public static VideoView videoView;
 
@@ -91,8 +91,9 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (videoView != null) {
-            videoView.c();
+        VideoView ownVideoView = (VideoView) findViewById(R.id.video_view);
+        ownVideoView.c();
+        if (videoView == ownVideoView) {
             videoView = null;
         }
         if (countDownTimer != null) {
@@ -109,6 +110,7 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
         super.onResume();
         if (wasPlaying) {
             videoView.d();
+            wasPlaying = false;
         }
     }
 }

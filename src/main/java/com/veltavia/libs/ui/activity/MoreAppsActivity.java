@@ -144,4 +144,11 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
         super.onPause();
 
     }
+
+    @Override
+    public void onDestroy() {
+        // A load still in flight must not reach the views or the dialog of a gone screen.
+        disposables.dispose();
+        super.onDestroy();
+    }
 }

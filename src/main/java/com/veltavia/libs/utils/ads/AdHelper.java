@@ -119,6 +119,7 @@ public class AdHelper {
                 {
 
                     fAdView = new com.facebook.ads.AdView(activity, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50 );
+                    layout.removeAllViews();
                     layout.addView(fAdView);
 
                     fAdView.setAdListener(new FacebookAd$1(layout));

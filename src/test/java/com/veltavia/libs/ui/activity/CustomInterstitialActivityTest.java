@@ -3,6 +3,7 @@ package com.veltavia.libs.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -41,9 +41,7 @@ public class CustomInterstitialActivityTest {
         // A 15-second video that is ready half a second after it is opened.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(15000, 500));
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-        controller = Robolectric.buildActivity(CustomInterstitialActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CustomInterstitialActivity.class)
-                        .putExtra("ARGS_URL", VIDEO)).setup();
+        controller = open();
         activity = controller.get();
     }
 
@@ -86,17 +84,13 @@ public class CustomInterstitialActivityTest {
     }
 
     @Test
-    public void tapOnTheVideoShowsPlayPauseForThreeSeconds() throws Exception {
-        long tapped = System.nanoTime();
+    public void tapOnTheVideoShowsPlayPauseForThreeSeconds() {
         CustomInterstitialActivity.videoView.performClick();
         assertEquals(View.VISIBLE, activity.playPauseButton.getVisibility());
-        // The hiding timer runs on its own thread in real time.
-        while (activity.playPauseButton.getVisibility() == View.VISIBLE && System.nanoTime() - tapped < 6e9) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        idle(2900);
+        assertEquals(View.VISIBLE, activity.playPauseButton.getVisibility());
+        idle(100);
         assertEquals(View.GONE, activity.playPauseButton.getVisibility());
-        assertTrue(System.nanoTime() - tapped >= 2.9e9);
     }
 
     @Test
@@ -131,6 +125,27 @@ public class CustomInterstitialActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
         idle(20000);
         assertEquals(View.GONE, activity.cancelButton.getVisibility());
+    }
+
+    @Test
+    public void destroyingAnEarlierScreenLeavesTheNewerOnePlaying() {
+        idle(500);
+        ShadowMediaPlayer first = player;
+        controller.pause();
+        CustomInterstitialActivity second = open().get();
+        idle(500);
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
+        assertSame(second.findViewById(R.id.video_view), CustomInterstitialActivity.videoView);
+        assertTrue(player.isReallyPlaying());
+        second.playPauseButton.performClick();
+        assertFalse(player.isReallyPlaying());
+    }
+
+    private static ActivityController<CustomInterstitialActivity> open() {
+        return Robolectric.buildActivity(CustomInterstitialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomInterstitialActivity.class)
+                        .putExtra("ARGS_URL", VIDEO)).setup();
     }
 
     private static void idle(long millis) {

@@ -2,6 +2,7 @@ package com.veltavia.libs.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,10 +27,16 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,7 @@ public class MoreAppsActivityTest {
     private static final String URL = "freethundervpn.more_apps_url";
     private String moreAppsUrl;
     private HttpServer server;
+    private CountDownLatch answer = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
@@ -117,6 +125,27 @@ public class MoreAppsActivityTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void leavingWhileTheListLoadsDropsItQuietly() throws Exception {
+        answer = new CountDownLatch(1);
+        serve("{\"data\":{\"appList\":[{\"appId\":\"com.valtavo.notes\",\"appName\":\"Quick Notes\"}]}}");
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().pause().stop().destroy().get();
+            answer.countDown();
+            long deadline = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNull(activity.moreItemAdapter);
+            assertEquals(List.of(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     /** Builds the screen, sees that it showed its progress dialog and waits until an outcome dismisses it. */
     private static MoreAppsActivity load() {
         MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
@@ -131,6 +160,11 @@ public class MoreAppsActivityTest {
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getRequestBody().readAllBytes();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
