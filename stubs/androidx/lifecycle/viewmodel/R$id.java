@@ -1,8 +1,6 @@
 // Stand-in for SDK helpers the shrinker merged into androidx.lifecycle.viewmodel.R$id (outside
-// code): k(Throwable) gives a VpnException, e(name, files) merges files into one file.
+// code): e(name, files) merges files into one file.
 package androidx.lifecycle.viewmodel;
-
-import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,10 +11,6 @@ import java.util.List;
 
 public final class R$id {
     private R$id() {
-    }
-
-    public static VpnException k(Throwable throwable) {
-        return VpnException.cast(throwable);
     }
 
     /** Writes the files one after another, each ending with a line break, into one file named name. */

@@ -1,10 +1,9 @@
 package app.sdk.internal;
 
-import androidx.lifecycle.viewmodel.R$id;
-
 import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 import java.util.Objects;
 
@@ -22,7 +21,7 @@ public final class CallbackContinuation implements Continuation {
     @Override public Object then(Task task) throws Exception {
         Callback callback = this.callback;
         if (task.o()) {
-            callback.a(R$id.k(task.k()));
+            callback.a(VpnException.cast(task.k()));
             throw task.k();
         } else {
             Object result = task.l();

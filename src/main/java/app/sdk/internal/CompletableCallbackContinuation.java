@@ -1,10 +1,9 @@
 package app.sdk.internal;
 
-import androidx.lifecycle.viewmodel.R$id;
-
 import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 public final class CompletableCallbackContinuation implements Continuation {
     public final CompletableCallback callback;
@@ -20,7 +19,7 @@ public final class CompletableCallbackContinuation implements Continuation {
     @Override public Object then(Task task) {
         CompletableCallback completablecallback = callback;
         if (task.o())
-            completablecallback.a(R$id.k(task.k()));
+            completablecallback.a(VpnException.cast(task.k()));
         else {
             completablecallback.b();
         }

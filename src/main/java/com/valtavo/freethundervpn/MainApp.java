@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -174,18 +175,18 @@ public class MainApp extends MultiDexApplication {
                         try {
                             settingManager.d.r1(new zzaae(requestConfiguration));
                         } catch (RemoteException e) {
-                            com.devbrackets.android.exomedia.R$layout.R1("Unable to set request configuration parcel.",
+                            Log.e("Ads", "Unable to set request configuration parcel.",
                                     e);
                         }
                     }
                     zzabb.a(this);
                     zzaaq<Boolean> initFlag = zzabb.y2;
                     if (!zzwm.a.g.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        com.devbrackets.android.exomedia.R$layout.o2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        Log.w("Ads", "Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.i = new zzze(settingManager);
                     }
                 } catch (RemoteException e) {
-                    com.devbrackets.android.exomedia.R$layout.X1("MobileAdsSettingManager initialization failed", e);
+                    Log.e("Ads", "MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

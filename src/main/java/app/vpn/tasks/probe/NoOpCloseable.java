@@ -1,11 +1,11 @@
 package app.vpn.tasks.probe;
 
-import org.xbill.DNS.DecorateInfo;
+import java.io.Closeable;
 
 /**
  * Stateless shared instance. close does nothing, so repeated closes are harmless.
  */
-public final class NoOpCloseable implements DecorateInfo {
+public final class NoOpCloseable implements Closeable {
 
 	public static final NoOpCloseable instance = new NoOpCloseable();
 

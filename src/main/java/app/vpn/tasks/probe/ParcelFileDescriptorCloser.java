@@ -4,11 +4,10 @@ import android.os.ParcelFileDescriptor;
 
 import com.anchorfree.vpnsdk.network.probe.ProtectedDns;
 
+import java.io.Closeable;
 import java.io.IOException;
 
-import org.xbill.DNS.DecorateInfo;
-
-public final class ParcelFileDescriptorCloser implements DecorateInfo {
+public final class ParcelFileDescriptorCloser implements Closeable {
 
 	public final ParcelFileDescriptor pfd;
 

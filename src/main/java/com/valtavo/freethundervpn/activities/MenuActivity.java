@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public class MenuActivity extends BaseActivity {
             try {
                 builder.b.p1(new zzags(adLoadedListener));
             } catch (RemoteException e) {
-                com.devbrackets.android.exomedia.R$layout.X1("Failed to add google native ad listener", e);
+                Log.e("Ads", "Failed to add google native ad listener", e);
             }
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.a = true;
@@ -70,13 +71,13 @@ public class MenuActivity extends BaseActivity {
             try {
                 builder.b.Y1(new zzadu(adOptions));
             } catch (RemoteException e) {
-                com.devbrackets.android.exomedia.R$layout.X1("Failed to specify native ad options", e);
+                Log.e("Ads", "Failed to specify native ad options", e);
             }
             NativeAd$2 adListener = new NativeAd$2(template);
             try {
                 builder.b.F1(new zzvc(adListener));
             } catch (RemoteException e) {
-                com.devbrackets.android.exomedia.R$layout.X1("Failed to set AdListener.", e);
+                Log.e("Ads", "Failed to set AdListener.", e);
             }
             // Starts the request; results reach the card only through the listeners registered
             // above.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -170,7 +171,7 @@ public class AdHelper {
                     } catch (RemoteException e) {
                         // If the remote call fails, loading stays false and a request is still
                         // made.
-                        com.devbrackets.android.exomedia.R$layout.c2("#007 Could not call remote method.", e);
+                        Log.w("Ads", "#007 Could not call remote method.", e);
                     }
 
                     if(!loading)
