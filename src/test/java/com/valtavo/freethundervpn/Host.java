@@ -12,7 +12,7 @@ import com.anchorfree.vpnsdk.tracking.Tracker;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.valtavo.freethundervpn.ipaddressapi.APIClient;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.utils.ads.AdHelper;
 
 import org.robolectric.Robolectric;
@@ -58,9 +58,9 @@ public final class Host {
         }
         APIClient.retrofit = null;
         InAppBillingService.INSTANCE.clear();
-        R$layout.admobInterstitial = null;
+        LibraryHelper.admobInterstitial = null;
         // The crash handler of the last set-up screen gives way to the JVM's own.
-        if (R$layout.handlerInstalled) {
+        if (LibraryHelper.handlerInstalled) {
             com.veltavia.libs.ui.activity.RestartHelper.prepareRestart();
         }
         AdHelper.interstitialAd = null;

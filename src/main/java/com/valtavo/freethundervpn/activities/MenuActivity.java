@@ -24,7 +24,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.internal.ads.zzadu;
 import com.google.android.gms.internal.ads.zzags;
 import com.google.android.gms.internal.ads.zzvc;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.ui.activity.BaseActivity;
 import com.veltavia.libs.utils.ads.AdHelper;
 import com.veltavia.libs.utils.ads.admob.NativeAd$1;
@@ -45,7 +45,7 @@ public class MenuActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind and findViewById, since both look up
         // views in the inflated layout.
         setContentView(R.layout.activity_menu);
-        R$layout.initActivity(this);
+        LibraryHelper.initActivity(this);
         ButterKnife.bind(this);
 
         // Load a native ad into the template card

@@ -22,7 +22,7 @@ import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.internal.ads.zzzd;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.ui.activity.BaseActivity;
 import com.veltavia.libs.utils.ads.AdHelper;
 import com.valtavo.freethundervpn.MainApp;
@@ -58,7 +58,7 @@ public class ServerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server);
-        R$layout.setupActivity(this);
+        LibraryHelper.setupActivity(this);
         // Binding must follow setContentView, because the bound views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.valtavo.freethundervpn.Preference;
 import com.valtavo.freethundervpn.R;
 
@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        R$layout.setupActivity(this);
+        LibraryHelper.setupActivity(this);
         ButterKnife.bind(this);
 
 

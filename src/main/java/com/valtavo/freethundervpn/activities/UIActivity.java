@@ -32,7 +32,7 @@ import com.anchorfree.sdk.UnifiedSDK;
 import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.google.android.gms.ads.InterstitialAd;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.ui.activity.BaseActivity;
 import com.veltavia.libs.utils.ads.AdHelper;
 import com.veltavia.libs.utils.ads.CustomAdListener;
@@ -223,7 +223,7 @@ public abstract class UIActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        R$layout.setupActivity(this);
+        LibraryHelper.setupActivity(this);
 
         ButterKnife.bind(this);
         initViews();
@@ -477,12 +477,12 @@ public abstract class UIActivity extends BaseActivity implements
         if(pref.getBoolean("load",true)){
 
             // First click: show an interstitial right away if one is ready
-            if (R$layout.shouldShowAds(this)) {
+            if (LibraryHelper.shouldShowAds(this)) {
                 if(MainApp.adMediation.equals("ADMOB")){
-                    InterstitialAd interstitialAd = R$layout.admobInterstitial;
+                    InterstitialAd interstitialAd = LibraryHelper.admobInterstitial;
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         AdHelper.adEvent = "";
-                        R$layout.admobInterstitial.show();
+                        LibraryHelper.admobInterstitial.show();
                     }
                 }
                 else if(MainApp.adMediation.equals("FACEBOOK")){
@@ -501,16 +501,16 @@ public abstract class UIActivity extends BaseActivity implements
         else{
 
             boolean isLoadRequired = false;
-            if (R$layout.shouldShowAds(this)) {
+            if (LibraryHelper.shouldShowAds(this)) {
                 int clickCount = ++AdHelper.requestCount;
                 AdHelper.adEvent = "";
                 // Later clicks: show an interstitial on every third click
                 if (clickCount >= 3) {
                     if(MainApp.adMediation.equals("ADMOB")){
-                        InterstitialAd interstitialAd = R$layout.admobInterstitial;
+                        InterstitialAd interstitialAd = LibraryHelper.admobInterstitial;
                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                             AdHelper.requestCount = 0;
-                            R$layout.admobInterstitial.show();
+                            LibraryHelper.admobInterstitial.show();
                         }else{
                             isLoadRequired = true;
                         }

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.interfaces.MoreItemClickListener;
 import com.veltavia.libs.ui.adapter.MoreItemAdapter;
 import com.veltavia.libs.ui.dialogs.ProgressDialog;
-import com.veltavia.libs.utils._$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo;
+import com.veltavia.libs.utils.MoreAppsSource;
 import com.veltavia.libs.utils.cardviewpager.CardPagerAdapter;
 import com.veltavia.libs.utils.cardviewpager.ShadowTransformer;
 import com.valtavo.freethundervpn.R;
@@ -90,7 +90,7 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
         progressDialog.show();
 
         // subscribe on a worker scheduler and deliver the result through the Android scheduler
-        _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo source = new _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo("com.valtavo.freethundervpn");
+        MoreAppsSource source = new MoreAppsSource("com.valtavo.freethundervpn");
         ObservableCreate create = new ObservableCreate<>(source);
         Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
@@ -114,8 +114,8 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            R$layout.throwIfFatal(e);
-            R$layout.reportError(e);
+            LibraryHelper.throwIfFatal(e);
+            LibraryHelper.reportError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;

@@ -1,6 +1,6 @@
 package com.veltavia.libs.ui.activity;
 
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 
 /**
  * Readies the app to be launched again from the crash screen.
@@ -12,6 +12,6 @@ public final class RestartHelper {
      * the crashed activity any more; the relaunched screens set up their own again.
      */
     public static void prepareRestart() {
-        Thread.setDefaultUncaughtExceptionHandler(R$layout.defaultHandler);
+        Thread.setDefaultUncaughtExceptionHandler(LibraryHelper.defaultHandler);
     }
 }

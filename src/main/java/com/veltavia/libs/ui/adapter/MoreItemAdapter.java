@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.moreadapter.listeners.MoreItemClickListener2;
+import app.ui.moreadapter.listeners.MoreItemViewClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -83,7 +83,7 @@ public class MoreItemAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.image);
 
         // A new listener on each bind, so a recycled view reports the item now shown.
-        viewHolder.itemView.setOnClickListener( new MoreItemClickListener2(MoreItemAdapter.this,item));
+        viewHolder.itemView.setOnClickListener( new MoreItemViewClickListener(MoreItemAdapter.this,item));
 
 
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.zzxc;
 import com.google.android.gms.internal.ads.zzza;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.utils.ads.admob.BannerAdListener;
 import com.veltavia.libs.utils.ads.admob.InterAdListener;
 import com.veltavia.libs.utils.ads.facebook.FacebookAd$1;
@@ -42,7 +42,7 @@ public class AdHelper {
             (AppCompatActivity activity, String type, AdView adView, com.facebook.ads.AdView fAdView, LinearLayout layout)
     {
         if(layout != null) {
-            if (R$layout.canRequestAds(activity)) {
+            if (LibraryHelper.canRequestAds(activity)) {
 
                 if (type.equals("ADMOB")) {
 
@@ -143,25 +143,25 @@ public class AdHelper {
 
     public static int requestCount = 0;
     /**
-     * The AdMob interstitial is created once and stored in R$layout.admobInterstitial, then reused
+     * The AdMob interstitial is created once and stored in LibraryHelper.admobInterstitial, then reused
      * on later calls.
      */
     public static void loadInterstitial(Context context, String adType)
     {
-        if(R$layout.canRequestAds(context))
+        if(LibraryHelper.canRequestAds(context))
         {
             if (adType.equals("ADMOB")) {
 
-                if(R$layout.admobInterstitial == null)
+                if(LibraryHelper.admobInterstitial == null)
                 {
-                    R$layout.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-                    R$layout.admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                    R$layout.admobInterstitial.setAdListener(new InterAdListener(context));
+                    LibraryHelper.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                    LibraryHelper.admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                    LibraryHelper.admobInterstitial.setAdListener(new InterAdListener(context));
                 }
 
-                if (!R$layout.admobInterstitial.a()) {
+                if (!LibraryHelper.admobInterstitial.a()) {
                     // Only request a new ad when none is loading
-                    zzza delegate = R$layout.admobInterstitial.a;
+                    zzza delegate = LibraryHelper.admobInterstitial.a;
                     boolean loading = false;
                     try {
                         zzxc adManager = delegate.e;
@@ -178,7 +178,7 @@ public class AdHelper {
                     {
 
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        R$layout.admobInterstitial.loadAd(adRequest);
+                        LibraryHelper.admobInterstitial.loadAd(adRequest);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.valtavo.freethundervpn.Host;
 import com.valtavo.freethundervpn.MainApp;
 import com.valtavo.freethundervpn.activities.MainActivity;
 import com.valtavo.freethundervpn.activities.MenuActivity;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +149,7 @@ public class AdHelperTest {
         shadowOf(network()).setActiveNetworkInfo(online);
         tap(activity);
         assertEquals(0, interstitials().size());
-        assertTrue(R$layout.admobInterstitial.isLoaded());
+        assertTrue(LibraryHelper.admobInterstitial.isLoaded());
         tap(activity);
         assertEquals(1, interstitials().size());
     }
@@ -164,7 +164,7 @@ public class AdHelperTest {
         interstitials().get(0).dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("connect"), events);
-        assertTrue(R$layout.admobInterstitial.isLoaded());
+        assertTrue(LibraryHelper.admobInterstitial.isLoaded());
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.veltavia.libs.R$layout;
+import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.utils.ads.AdHelper;
 
 public class InterAdListener extends AdListener
@@ -29,7 +29,7 @@ public class InterAdListener extends AdListener
 
         // Requests the next ad as soon as this one closes, so the following show has one ready.
         AdRequest adRequest = new AdRequest.Builder().build();
-            R$layout.admobInterstitial.loadAd(adRequest);
+            LibraryHelper.admobInterstitial.loadAd(adRequest);
     }
 
     @Override

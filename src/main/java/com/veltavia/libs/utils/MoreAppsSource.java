@@ -6,12 +6,12 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * RxFunction's source of the more-apps list: each subscription loads the list for the app id.
+ * The source of the more-apps list: each subscription loads the list for the app id.
  */
-public final class _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo implements ObservableOnSubscribe<MoreAppsData> {
+public final class MoreAppsSource implements ObservableOnSubscribe<MoreAppsData> {
     public final String appId;
 
-    public _$$Lambda$RxFunction$zXNtUMy3P__p3dlNTG5kgxWFUBo(String appId) {
+    public MoreAppsSource(String appId) {
         this.appId = appId;
     }
 

@@ -8,7 +8,7 @@ import com.veltavia.libs.ui.adapter.MoreItemAdapter;
 /**
  * Forwards a click on one item to the adapter's clickListener, passing that item's app id.
  */
-public final class MoreItemClickListener2 implements View.OnClickListener {
+public final class MoreItemViewClickListener implements View.OnClickListener {
 
     public final MoreItemAdapter adapter;
     public final AppItem item;
@@ -20,7 +20,7 @@ public final class MoreItemClickListener2 implements View.OnClickListener {
         adapter.clickListener.onItemClick(item.getAppId());
     }
 
-    public MoreItemClickListener2(MoreItemAdapter adapter, AppItem item) {
+    public MoreItemViewClickListener(MoreItemAdapter adapter, AppItem item) {
         this.adapter = adapter;
         this.item = item;
     }

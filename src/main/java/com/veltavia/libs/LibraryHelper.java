@@ -19,7 +19,7 @@ import java.io.StringWriter;
 /**
  * The library's helpers: ad gates, the shared AdMob interstitial and the set-up of an activity.
  */
-public class R$layout {
+public class LibraryHelper {
 
     /** The shared AdMob interstitial, created by AdHelper.loadInterstitial. */
     public static InterstitialAd admobInterstitial = null;
