@@ -1,6 +1,6 @@
 // Stand-in for the Unified SDK's UnifiedSDKGlobal (outside code): the SDK's process-wide parts,
 // made for the running application by c(). a logger, b the SDK executor, c_3 the callback executor
-// (main thread), d the log delegate (set up by the first commit's LoggerSetupTask), j the remote
+// (main thread), d the log delegate (set up by LoggerSetupTask), j the remote
 // VPN, l the config source.
 package com.anchorfree.sdk;
 
@@ -45,12 +45,15 @@ public class UnifiedSDKGlobal {
     }
 
     /** The instance of the running application (a new application gets a new instance). */
-    public static synchronized UnifiedSDKGlobal c() {
+    public static UnifiedSDKGlobal c() {
+        // Read outside the lock: the host may hold its application lock while it waits for this one.
         Context app = ActivityThread.currentApplication();
-        if (instance == null || instance.context != app) {
-            instance = new UnifiedSDKGlobal(app);
+        synchronized (UnifiedSDKGlobal.class) {
+            if (instance == null || instance.context != app) {
+                instance = new UnifiedSDKGlobal(app);
+            }
+            return instance;
         }
-        return instance;
     }
 
     public String appVersion() {
