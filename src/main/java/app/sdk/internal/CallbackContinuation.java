@@ -19,14 +19,13 @@ public final class CallbackContinuation implements Continuation {
      * continuations also fail.
      */
     @Override public Object then(Task task) throws Exception {
-        Callback callback = this.callback;
         if (task.o()) {
             callback.a(VpnException.cast(task.k()));
             throw task.k();
         } else {
             Object result = task.l();
             // A null result throws before callback.b runs, so the callback never receives null.
-            Objects.requireNonNull(result, (String) null);
+            Objects.requireNonNull(result);
             callback.b(result);
             return task.l();
         }

@@ -14,16 +14,14 @@ public final class CarrierConfigContinuation implements Continuation {
     public final UnifiedSDKConfigSource configSource;
 
     @Override public Object then(Task task) {
-        ClientInfo clientInfo = this.clientInfo;
-        UnifiedSDKConfigSource unifiedSDKConfigSource = configSource;
-        ClientInfo clientInfo2 = (ClientInfo) task.l();
+        ClientInfo loadedClientInfo = (ClientInfo) task.l();
         // Reload only when the loaded client info belongs to the same carrier.
-        if (clientInfo2 == null || !clientInfo.getCarrierId().equals(clientInfo2.getCarrierId())) {
+        if (loadedClientInfo == null || !clientInfo.getCarrierId().equals(loadedClientInfo.getCarrierId())) {
             // Returns Task.j(null) instead of throwing, so missing or mismatched info skips the
             // reload without an error.
             return Task.j(null);
         }
-        return unifiedSDKConfigSource.a();
+        return configSource.a();
     }
 
     public CarrierConfigContinuation(ClientInfo clientInfo, UnifiedSDKConfigSource unifiedSDKConfigSource) {

@@ -25,18 +25,12 @@ public final class CarrierConnectContinuation implements Continuation {
     }
 
     @Override public Object then(Task task) {
-        CarrierVPN carrierVPN = carrier;
-        String str = token;
-        RemoteVpnBolts remoteVpnBolts = carrierVPN.c;
-        // getClass() only forces an early NullPointerException if remoteVpnBolts is null.
-        remoteVpnBolts.getClass();
-        BoltsUtils$CompletableCallbackTask completablecallbacktask = new BoltsUtils$CompletableCallbackTask();
+        RemoteVpnBolts remoteVpnBolts = carrier.c;
+        BoltsUtils$CompletableCallbackTask completableCallbackTask = new BoltsUtils$CompletableCallbackTask();
         RemoteVpn remoteVpn = remoteVpnBolts.a;
-        // Same null check for remoteVpn, run before any remote call is queued.
-        remoteVpn.getClass();
         Task remoteTask = remoteVpn.a();
         // The work runs with remoteVpn.o_2 and the callback step with remoteVpn.n_2.
-        remoteTask.g(new Task$13(remoteTask, null, new TaskFetchCallable(remoteVpn, str)), remoteVpn.o_2, null).e(new CompletableCallbackContinuation(completablecallbacktask), remoteVpn.n_2, null);
-        return completablecallbacktask.b.a;
+        remoteTask.g(new Task$13(remoteTask, null, new TaskFetchCallable(remoteVpn, token)), remoteVpn.o_2, null).e(new CompletableCallbackContinuation(completableCallbackTask), remoteVpn.n_2, null);
+        return completableCallbackTask.b.a;
     }
 }

@@ -21,6 +21,6 @@ public final class ClientInfoLoader implements Callable<ClientInfo> {
     public ClientInfo call() {
         String jsonClientInfo = configSource.d.e(
                 "sdk:config:last-start:client", "");
-        return (ClientInfo) configSource.e.d(jsonClientInfo, ClientInfo.class);
+        return configSource.e.d(jsonClientInfo, ClientInfo.class);
     }
 }

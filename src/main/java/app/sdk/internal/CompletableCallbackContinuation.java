@@ -17,11 +17,10 @@ public final class CompletableCallbackContinuation implements Continuation {
      * always completes with null.
      */
     @Override public Object then(Task task) {
-        CompletableCallback completablecallback = callback;
         if (task.o())
-            completablecallback.a(VpnException.cast(task.k()));
+            callback.a(VpnException.cast(task.k()));
         else {
-            completablecallback.b();
+            callback.b();
         }
         return null;
     }

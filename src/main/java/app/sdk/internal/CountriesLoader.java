@@ -4,7 +4,6 @@ import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.partner.api.data.ConnectionType;
 import com.anchorfree.sdk.CarrierBackend;
-import com.anchorfree.vpnsdk.UrlRotatorImpl;
 import com.anchorfree.vpnsdk.callbacks.Callback;
 
 /**
@@ -26,12 +25,10 @@ public final class CountriesLoader implements Continuation<Object, Task<?>> {
 
     @Override
     public Task<?> a(Task<Object> task) throws Exception {
-        // The cast below assumes carrierBackend.i is a UrlRotatorImpl. Any other type throws
-        // ClassCastException.
         return carrierBackend.f
                 .b("countries",
                         new CountriesRequest(carrierBackend, connectionType),
-                        ((UrlRotatorImpl) carrierBackend.i).d(), CarrierBackend.b)
+                        carrierBackend.i.d(), CarrierBackend.b)
                 .e(new CallbackContinuation(callback), carrierBackend.j, null);
     }
 }

@@ -21,8 +21,7 @@ public final class NetworkLayerCloser implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         synchronized (carrierBackend.h) {
-            // The cast assumes carrierBackend.h is a PartnerApiImpl.
-            PartnerApiImpl partnerApiImpl = (PartnerApiImpl) carrierBackend.h;
+            PartnerApiImpl partnerApiImpl = carrierBackend.h;
             INetworkLayer networkLayer = partnerApiImpl.a;
             if (networkLayer != null) {
                 networkLayer.c();

@@ -32,7 +32,7 @@ public final class PartnerLoginTask implements RetryHelper.TaskSource {
 
     @Override
     public Task a(int attemptNumber) {
-        PartnerApiImpl partnerApi = (PartnerApiImpl) carrierBackend.h;
+        PartnerApiImpl partnerApi = carrierBackend.h;
         Task requestTask = Task.c(new CarrierRequestCallable(partnerApi));
         LoginContinuation loginContinuation = new LoginContinuation(partnerApi, authMethod, extras);
         // login on success of the request task, then store the result on success of the login

@@ -16,11 +16,8 @@ public final class RemoteFileUpdateListener implements BusListener {
      * Bus events of any other type are ignored.
      */
     @Override public void a(Object event) {
-        CarrierVPN carrierVPN = carrier;
-        ClientInfo clientInfo = this.clientInfo;
-        UnifiedSDKConfigSource configSource = this.configSource;
-        // getClass() only forces a null check on carrierVPN before any work starts.
-        carrierVPN.getClass();
+        // getClass() only forces a null check on carrier before any work starts.
+        carrier.getClass();
         if (!(event instanceof RemoteFileUpdatedEvent)) {
             return;
         }
@@ -31,8 +28,8 @@ public final class RemoteFileUpdateListener implements BusListener {
         }
         // Steps run in order: ClientInfoLoader with configSource.b, then
         // CarrierConfigContinuation, which compares carrier ids again, then CarrierErrorListener
-        // for carrierVPN.
-        Task.a(new ClientInfoLoader(configSource), configSource.b).g(new CarrierConfigContinuation(clientInfo, configSource), Task.b, null).e(new CarrierErrorListener(carrierVPN), Task.b, null);
+        // for carrier.
+        Task.a(new ClientInfoLoader(configSource), configSource.b).g(new CarrierConfigContinuation(clientInfo, configSource), Task.b, null).e(new CarrierErrorListener(carrier), Task.b, null);
     }
 
     public RemoteFileUpdateListener(CarrierVPN carrierVPN, ClientInfo clientInfo, UnifiedSDKConfigSource configSource) {

@@ -10,8 +10,7 @@ public final class SessionConfigContinuation implements Continuation {
     public final UnifiedSDKConcrete$1 callback;
 
     @Override public Object then(Task task) {
-        UnifiedSDKConcrete$1 unifiedconfiglistener = callback;
-        unifiedconfiglistener.getClass();
+        callback.getClass();
         SessionConfig sessionConfig = (SessionConfig) task.l();
         // A null config applies nothing, and the continuation completes with null.
         if (sessionConfig != null) {
@@ -19,12 +18,12 @@ public final class SessionConfigContinuation implements Continuation {
             sessionConfig.updateReason("a_network");
             // CompletableCallback.a is passed as the callback, and its outcome is not awaited
             // here.
-            unifiedconfiglistener.this$0.b.a(sessionConfig, CompletableCallback.a);
+            callback.this$0.b.a(sessionConfig, CompletableCallback.a);
         }
         return null;
     }
 
-    public SessionConfigContinuation(UnifiedSDKConcrete$1 unifiedconfiglistener) {
-        callback = unifiedconfiglistener;
+    public SessionConfigContinuation(UnifiedSDKConcrete$1 callback) {
+        this.callback = callback;
     }
 }

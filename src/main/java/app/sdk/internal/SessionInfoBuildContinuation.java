@@ -19,7 +19,7 @@ public final class SessionInfoBuildContinuation implements Continuation {
         Logger logger = UnifiedSDKGlobal.a;
         builder = (SessionInfo.Builder) task.l();
         // A null builder throws NullPointerException instead of producing a SessionInfo.
-        Objects.requireNonNull(builder, (String) null);
+        Objects.requireNonNull(builder);
         return new SessionInfo(builder);
     }
 }

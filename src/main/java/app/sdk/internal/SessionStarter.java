@@ -22,20 +22,18 @@ public final class SessionStarter implements Continuation {
      * NullPointerException and fails this continuation.
      */
     @Override public Object then(Task task) {
-        UnifiedSDKGlobal unifiedSDKGlobal = sdk;
         // getClass() here only forces a null check on sdk.
-        unifiedSDKGlobal.getClass();
+        sdk.getClass();
         SessionInfo.Builder sessionInfoBuilder = (SessionInfo.Builder) task.l();
-        Objects.requireNonNull(sessionInfoBuilder, (String) null);
-        RemoteVpnBolts remoteVpnBolts = unifiedSDKGlobal.j;
-        remoteVpnBolts.getClass();
-        BoltsUtils$CallbackTask callbacktask = new BoltsUtils$CallbackTask<>();
+        Objects.requireNonNull(sessionInfoBuilder);
+        RemoteVpnBolts remoteVpnBolts = sdk.j;
+        BoltsUtils$CallbackTask callbackTask = new BoltsUtils$CallbackTask<>();
         RemoteVpn remoteVpn = remoteVpnBolts.a;
         Task remoteTask = remoteVpn.a();
         // Remote work runs with remoteVpn.o_2 and the callback step with remoteVpn.n_2.
-        remoteTask.g(new Task$12(remoteTask, null, SessionInfoSupplier.instance), remoteVpn.o_2, null).e(new ObjectCallbackContinuation(callbacktask), remoteVpn.n_2, null);
+        remoteTask.g(new Task$12(remoteTask, null, SessionInfoSupplier.instance), remoteVpn.o_2, null).e(new ObjectCallbackContinuation(callbackTask), remoteVpn.n_2, null);
         // The same builder is handed to SessionInfoLoader, which runs with UnifiedSDKGlobal.b.
-        return callbacktask.a.a.e(new SessionInfoLoader((SessionInfo.Builder) sessionInfoBuilder), UnifiedSDKGlobal.b, null);
+        return callbackTask.a.a.e(new SessionInfoLoader(sessionInfoBuilder), UnifiedSDKGlobal.b, null);
     }
 
     public SessionStarter(UnifiedSDKGlobal sdk) {

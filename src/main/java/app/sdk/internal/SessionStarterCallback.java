@@ -22,13 +22,11 @@ public final class SessionStarterCallback implements Continuation {
      * NullPointerException and fails this continuation.
      */
     @Override public Object then(Task task) {
-        UnifiedSDKGlobal unifiedSDKGlobal = sdk;
         // getClass() here only forces a null check on sdk.
-        unifiedSDKGlobal.getClass();
+        sdk.getClass();
         SessionInfo.Builder builder = (SessionInfo.Builder) task.l();
-        Objects.requireNonNull(builder, (String) null);
-        RemoteVpnBolts remoteVpnBolts = unifiedSDKGlobal.j;
-        remoteVpnBolts.getClass();
+        Objects.requireNonNull(builder);
+        RemoteVpnBolts remoteVpnBolts = sdk.j;
         BoltsUtils$CallbackTask callbackTask = new BoltsUtils$CallbackTask<>();
         RemoteVpn remoteVpn = remoteVpnBolts.a;
         Task remoteTask = remoteVpn.a();

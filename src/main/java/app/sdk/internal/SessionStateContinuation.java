@@ -9,14 +9,12 @@ public final class SessionStateContinuation implements Continuation {
     public final SessionInfo.Builder builder;
 
     @Override public Object then(Task task) {
-        SessionInfo.Builder sessionInfoBuilder;
-        sessionInfoBuilder = builder;
         VPNState state = (VPNState) task.l();
         // A null state keeps the builder's current d value.
         if (state != null)
-            sessionInfoBuilder.d = state;
+            builder.d = state;
         // Returns the same builder instance, changed in place, for the next step.
-        return sessionInfoBuilder;
+        return builder;
     }
 
     public SessionStateContinuation(SessionInfo.Builder builder) {

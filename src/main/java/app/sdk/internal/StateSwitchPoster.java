@@ -26,11 +26,11 @@ public final class StateSwitchPoster implements Continuation<List<ClientInfo>, V
     }
 
     @Override
-    public Void a(Task<List<ClientInfo>> t) throws Exception {
+    public Void a(Task<List<ClientInfo>> clientsTask) throws Exception {
         // The outer task must hold a Long, or this cast throws. Null and 0 both count as no manual
         // connect.
         final Long manualConnect = (Long) task.l();
-        List<ClientInfo> clients = t.l();
+        List<ClientInfo> clients = clientsTask.l();
         if (clients != null) {
             for (ClientInfo client : clients) {
                 VPNState state = switchHandler.d.a(client.getCarrierId());

@@ -12,13 +12,12 @@ public final class TrafficStatsContinuation implements Continuation {
     public final TrafficListener listener;
 
     @Override public Object then(Task task) {
-        TrafficListener trafficListener = listener;
         Map<String, UnifiedSDK> instances = UnifiedSDK.a;
-        TrafficStats s = (TrafficStats) task.l();
+        TrafficStats stats = (TrafficStats) task.l();
         // With no stats the listener is not called at all.
-        if (s != null) {
+        if (stats != null) {
             // Passes c_3 first, then b. The order must match TrafficListener.L.
-            trafficListener.L(s.c_3, s.b);
+            listener.L(stats.c_3, stats.b);
         }
         // Always completes with null.
         return null;

@@ -21,14 +21,14 @@ public final class TransportsLoader implements Callable<List<?>> {
 
     @Override
     public List<?> call() {
-        final Type jsonSwitchCredentialsType = new UnifiedSDKConfigSource$1(configSource)
+        final Type transportsType = new UnifiedSDKConfigSource$1(configSource)
                 .b;
-        final String jsonSwitchCredentials = configSource.d.e(
+        final String jsonTransports = configSource.d.e(
                 "sdk:config:extra:transports",
                 configSource.c
                         .b(
                                 "com.anchorfree.sdk.transports"));
-        return (List<?>) configSource.e.e(jsonSwitchCredentials,
-                jsonSwitchCredentialsType);
+        return configSource.e.e(jsonTransports,
+                transportsType);
     }
 }
