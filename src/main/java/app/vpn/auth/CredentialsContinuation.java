@@ -12,7 +12,6 @@ public final class CredentialsContinuation implements Continuation<CredentialsRe
     public final Callback callback;
 
     public @Override Void a(Task task) {
-        Callback callback = this.callback;
         // If o() is true, the error from k() is cast and passed to a. Otherwise the result of l()
         // goes to b.
         if (task.o()) {
@@ -20,7 +19,7 @@ public final class CredentialsContinuation implements Continuation<CredentialsRe
         } else {
             CredentialsResponse response = (CredentialsResponse) task.l();
             // A null result throws here, so b never receives null.
-            Objects.requireNonNull((Object) response, (String) null);
+            Objects.requireNonNull(response);
             callback.b(response);
         }
         // The result type is Void, so null is returned.

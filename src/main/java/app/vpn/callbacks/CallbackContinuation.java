@@ -17,7 +17,6 @@ public final class CallbackContinuation implements Continuation {
 
     @Override
     public final Object a(Task task) throws Exception {
-        Callback callback = this.callback;
         try {
             if (task.o()) {
                 throw task.k();

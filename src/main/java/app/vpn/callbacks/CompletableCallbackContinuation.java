@@ -17,13 +17,12 @@ public final class CompletableCallbackContinuation implements Continuation {
 
     @Override
     public final Object a(Task task) throws Exception {
-        CompletableCallback completableCallback = this.callback;
         if (task.o()) {
-            completableCallback.a(VpnException.cast(task.k()));
+            callback.a(VpnException.cast(task.k()));
             throw task.k();
         }
         // This call is outside any try, so a throw from b() is not passed to a.
-        completableCallback.b();
+        callback.b();
         return null;
     }
 }

@@ -14,8 +14,6 @@ public final class ExceptionReportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CompletableTask task = this.task;
-        Exception exception = this.exception;
         // Every exception, whatever its type, is wrapped by VpnException.unexpected before it is
         // passed on.
         task.c.a(VpnException.unexpected(exception));

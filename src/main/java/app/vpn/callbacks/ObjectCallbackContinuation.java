@@ -20,7 +20,6 @@ public final class ObjectCallbackContinuation implements Continuation {
 
     @Override
     public final Object a(Task task) throws Exception {
-        Callback callback = this.callback;
         try {
             if (task.o()) {
                 // Throwing here sends the task's exception through the catch below, so it reaches
@@ -29,7 +28,7 @@ public final class ObjectCallbackContinuation implements Continuation {
             }
             Object result = task.l();
             // A null result throws here and is reported through a, so b never receives null.
-            Objects.requireNonNull(result, (String) null);
+            Objects.requireNonNull(result);
             callback.b(result);
         } catch (Throwable throwable) {
             callback.a(VpnException.cast(throwable));

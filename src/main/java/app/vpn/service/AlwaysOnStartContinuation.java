@@ -11,8 +11,8 @@ import java.util.Objects;
 public final class AlwaysOnStartContinuation implements Continuation {
     public final AFVpnService service;
 
-    public AlwaysOnStartContinuation(AFVpnService aFVpnService) {
-        this.service = aFVpnService;
+    public AlwaysOnStartContinuation(AFVpnService service) {
+        this.service = service;
     }
 
     /**
@@ -21,20 +21,18 @@ public final class AlwaysOnStartContinuation implements Continuation {
      */
     @Override
     public final Object a(Task task) {
-        AFVpnService aFVpnService = this.service;
-        Objects.requireNonNull(aFVpnService);
+        Objects.requireNonNull(service);
         try {
             // A result of another type fails the cast, and the catch below handles it.
             VpnStartArguments vpnStartArguments = (VpnStartArguments) task.l();
             if (vpnStartArguments != null) {
-                aFVpnService.d.a("Got start arguments " + vpnStartArguments);
-                aFVpnService.x.a.e(new ReconnectStartContinuation(vpnStartArguments), Task.b, null);
+                service.d.a("Got start arguments " + vpnStartArguments);
+                service.x.a.e(new ReconnectStartContinuation(vpnStartArguments), Task.b, null);
             } else {
-                Logger logger = aFVpnService.d;
-                Logger.a.f(logger.b, "No start arguments for vpn always on");
+                Logger.a.f(service.d.b, "No start arguments for vpn always on");
             }
         } catch (Throwable throwable) {
-            aFVpnService.d.f(throwable);
+            service.d.f(throwable);
         }
         return null;
     }

@@ -25,37 +25,30 @@ public final class ConnectVpnRunnable implements Runnable {
     public final CompletableCallback callback;
     public final IRemoteCompletableCallback remoteCallback;
 
-    public ConnectVpnRunnable(IVpnControlServiceImpl service, String location, String serverId, AppPolicy appPolicy, Bundle bundle, CompletableCallback completableCallback, IRemoteCompletableCallback iRemoteCompletableCallback) {
+    public ConnectVpnRunnable(IVpnControlServiceImpl service, String location, String serverId, AppPolicy appPolicy, Bundle extras, CompletableCallback callback, IRemoteCompletableCallback remoteCallback) {
         this.service = service;
         this.location = location;
         this.serverId = serverId;
         this.appPolicy = appPolicy;
-        this.extras = bundle;
-        this.callback = completableCallback;
-        this.remoteCallback = iRemoteCompletableCallback;
+        this.extras = extras;
+        this.callback = callback;
+        this.remoteCallback = remoteCallback;
     }
 
     @Override
     public final void run() {
-        IVpnControlServiceImpl service = this.service;
-        String location = this.location;
-        String serverId = this.serverId;
-        AppPolicy appPolicy = this.appPolicy;
-        Bundle bundle = this.extras;
-        CompletableCallback callback = this.callback;
-        IRemoteCompletableCallback iRemoteCompletableCallback = this.remoteCallback;
         // This runs before the try, so a null service throws instead of being reported to the
         // remote callback.
         Objects.requireNonNull(service);
         try {
             // The third argument is always false on this path.
-            service.c.j(location, serverId, false, appPolicy, bundle, callback);
+            service.c.j(location, serverId, false, appPolicy, extras, callback);
         } catch (Throwable throwable) {
             try {
                 service.e.f(throwable);
                 // remoteCallback must be non-null here. ReportVpnErrorRunnable checks for null,
                 // but this path does not.
-                iRemoteCompletableCallback.l6(new ExceptionContainer(VpnException.cast(throwable)));
+                remoteCallback.l6(new ExceptionContainer(VpnException.cast(throwable)));
             } catch (RemoteException e) {
                 // Only a RemoteException is rethrown. The wrapper's cause is the original failure,
                 // not the RemoteException.

@@ -28,9 +28,6 @@ public final class ConnectWithTimeoutTask implements Continuation<Void, Task<Voi
 
     @Override
     public Task<Void> a(final Task<Void> task) {
-        final ServiceControl serviceControl = this.serviceControl;
-        final Credentials credentials = this.credentials;
-        final CancellationToken token = this.token;
         final int timeOut = credentials.d;
         final VpnTransport transport = Objects.requireNonNull(serviceControl.r);
         // The returned task completes through this source, whether the connect finishes, fails or

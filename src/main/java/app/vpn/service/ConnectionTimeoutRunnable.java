@@ -9,17 +9,15 @@ public final class ConnectionTimeoutRunnable implements Runnable {
     public final TaskCompletionSource completionSource;
     public final int timeoutMillis;
 
-    public ConnectionTimeoutRunnable(TaskCompletionSource taskCompletionSource, int i) {
-        this.completionSource = taskCompletionSource;
-        this.timeoutMillis = i;
+    public ConnectionTimeoutRunnable(TaskCompletionSource completionSource, int timeoutMillis) {
+        this.completionSource = completionSource;
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override
     public final void run() {
-        TaskCompletionSource taskCompletionSource = this.completionSource;
-        int i = this.timeoutMillis;
         // The exception receives whole seconds, truncated: 1500 ms becomes 1, and anything under
         // 1000 ms becomes 0.
-        taskCompletionSource.e(new ConnectionTimeoutException(TimeUnit.MILLISECONDS.toSeconds(i)));
+        completionSource.e(new ConnectionTimeoutException(TimeUnit.MILLISECONDS.toSeconds(timeoutMillis)));
     }
 }

@@ -12,7 +12,6 @@ import com.anchorfree.vpnsdk.vpnservice.ServiceControl;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * Runs after the previous stop. It either reports cancellation or starts a new connect chain.
@@ -26,30 +25,23 @@ public final class ReconnectAfterStopContinuation implements Continuation {
     public final AppPolicy appPolicy;
     public final Bundle extras;
 
-    public ReconnectAfterStopContinuation(ServiceControl serviceControl2, boolean reconnect, CompletableCallback completableCallback, String location, String serverId, AppPolicy appPolicy2, Bundle bundle) {
-        this.serviceControl = serviceControl2;
+    public ReconnectAfterStopContinuation(ServiceControl serviceControl, boolean reconnect, CompletableCallback callback, String location, String serverId, AppPolicy appPolicy, Bundle extras) {
+        this.serviceControl = serviceControl;
         this.reconnect = reconnect;
-        this.callback = completableCallback;
+        this.callback = callback;
         this.location = location;
         this.serverId = serverId;
-        this.appPolicy = appPolicy2;
-        this.extras = bundle;
+        this.appPolicy = appPolicy;
+        this.extras = extras;
     }
 
     @Override
     public final Object a(Task task) {
-        ServiceControl serviceControl = this.serviceControl;
-        boolean reconnect = this.reconnect;
-        CompletableCallback completableCallback = this.callback;
-        String location = this.location;
-        String serverId = this.serverId;
-        AppPolicy appPolicy2 = this.appPolicy;
-        Bundle bundle = this.extras;
         // The stop result is only logged. It does not affect the choice below.
         serviceControl.b.b("Last stop complete result: %s error: %s cancelled: %s", task.l(), task.k(), task.m());
         ReconnectManager reconnectManager = serviceControl.y;
         // y must be set. A null here throws after the stop result has already been logged.
-        Objects.requireNonNull(reconnectManager, (String) null);
+        Objects.requireNonNull(reconnectManager);
         // scheduled is true exactly when k is false.
         boolean scheduled = !reconnectManager.k;
         serviceControl.b.b("Starting from reconnect: %s scheduled: %s", reconnect, scheduled);
@@ -57,15 +49,14 @@ public final class ReconnectAfterStopContinuation implements Continuation {
         // Both conditions must hold. The callback hears of the cancellation, and a separately
         // built exception fails the returned task.
         if (reconnect && scheduled) {
-            completableCallback.a(VpnException.vpnConnectCanceled());
+            callback.a(VpnException.vpnConnectCanceled());
             resultTask = Task.i(VpnException.vpnConnectCanceled());
         } else {
             // The connect and RunConnectSequence both run on serviceControl.g. ErrorCallbackTask
             // then runs on Task.b.
-            Task connectTask = Task.a(new ConnectTaskCallable(serviceControl, location, serverId, appPolicy2, bundle), serviceControl.g);
-            RunConnectSequence connectSequence = new RunConnectSequence(serviceControl, bundle, location, serverId, appPolicy2, completableCallback);
-            Executor executor = serviceControl.g;
-            resultTask = connectTask.g(new Task$12(connectTask, null, connectSequence), executor, null).e(new ErrorCallbackTask(completableCallback), Task.b, null);
+            Task connectTask = Task.a(new ConnectTaskCallable(serviceControl, location, serverId, appPolicy, extras), serviceControl.g);
+            RunConnectSequence connectSequence = new RunConnectSequence(serviceControl, extras, location, serverId, appPolicy, callback);
+            resultTask = connectTask.g(new Task$12(connectTask, null, connectSequence), serviceControl.g, null).e(new ErrorCallbackTask(callback), Task.b, null);
         }
         return resultTask;
     }

@@ -3,11 +3,8 @@ package app.vpn.service;
 import com.anchorfree.bolts.Continuation;
 import com.anchorfree.bolts.Task;
 import com.anchorfree.vpnsdk.exceptions.VpnException;
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 import com.anchorfree.vpnsdk.vpnservice.IRemoteCompletableCallback;
-
-import java.util.concurrent.Executor;
 
 /**
  * Sends the task's exception to the remote callback, then rethrows it so later continuations still
@@ -16,19 +13,17 @@ import java.util.concurrent.Executor;
 public final class RemoteErrorContinuation implements Continuation {
     public final IRemoteCompletableCallback callback;
 
-    public RemoteErrorContinuation(IRemoteCompletableCallback iRemoteCompletableCallback) {
-        this.callback = iRemoteCompletableCallback;
+    public RemoteErrorContinuation(IRemoteCompletableCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final Object a(Task task) throws Exception {
-        IRemoteCompletableCallback iRemoteCompletableCallback = this.callback;
-        Executor executor = AFVpnService.b;
         if (!task.o()) {
             // When o() is false, the task is returned as is and the callback is not called.
             return task;
         }
-        iRemoteCompletableCallback.l6(new ExceptionContainer(VpnException.cast(task.k())));
+        callback.l6(new ExceptionContainer(VpnException.cast(task.k())));
         throw task.k();
     }
 }

@@ -21,32 +21,28 @@ public final class ReportVpnErrorRunnable implements Runnable {
     public final CompletableCallback callback;
     public final IRemoteCompletableCallback remoteCallback;
 
-    public ReportVpnErrorRunnable(IVpnControlServiceImpl service, String reason, CompletableCallback completableCallback, IRemoteCompletableCallback iRemoteCompletableCallback) {
+    public ReportVpnErrorRunnable(IVpnControlServiceImpl service, String reason, CompletableCallback callback, IRemoteCompletableCallback remoteCallback) {
         this.service = service;
         this.reason = reason;
-        this.callback = completableCallback;
-        this.remoteCallback = iRemoteCompletableCallback;
+        this.callback = callback;
+        this.remoteCallback = remoteCallback;
     }
 
     @Override
     public final void run() {
-        IVpnControlServiceImpl service = this.service;
-        String reason = this.reason;
-        CompletableCallback completableCallback = this.callback;
-        IRemoteCompletableCallback iRemoteCompletableCallback = this.remoteCallback;
         Objects.requireNonNull(service);
         try {
-            AFVpnService aFVpnService = service.c;
+            AFVpnService vpnService = service.c;
             // The exception is built inside the try, so a throw from fromReason is handled by the
             // catch below as well.
             VpnException vpnException = VpnException.fromReason(reason);
-            aFVpnService.w.j(reason, completableCallback, vpnException, false);
+            vpnService.w.j(reason, callback, vpnException, false);
         } catch (Throwable throwable) {
             try {
                 service.e.f(throwable);
                 // The remote callback is optional here. With null, the failure only reaches e.f.
-                if (iRemoteCompletableCallback != null) {
-                    iRemoteCompletableCallback.l6(new ExceptionContainer(VpnException.cast(throwable)));
+                if (remoteCallback != null) {
+                    remoteCallback.l6(new ExceptionContainer(VpnException.cast(throwable)));
                 }
             } catch (RemoteException e) {
                 // The wrapper's cause is the original failure, not the RemoteException from

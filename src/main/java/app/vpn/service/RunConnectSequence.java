@@ -69,15 +69,15 @@ public final class RunConnectSequence implements Continuation {
         Task storeTask = policyTask.g(
                 new Task$13(policyTask, token, new StoreCredentials(serviceControl, credentialsCapture)),
                 serviceControl.g, null);
-        Task connectionReport = storeTask.g(
+        Task finishTask = storeTask.g(
                         new Task$13(storeTask, token, new ConnectAfterCredentials(serviceControl, token)),
                         serviceControl.g, null)
                 .g(new FinishStop(serviceControl, callback), serviceControl.g, null);
 
         // Preload and the report are chained after FinishStop. The whole sequence is kept in
         // serviceControl.t, and the method itself returns null.
-        serviceControl.t = connectionReport
-                .g(new Task$13(connectionReport, null, new PreloadCredentialsTask(serviceControl, location, extras)),
+        serviceControl.t = finishTask
+                .g(new Task$13(finishTask, null, new PreloadCredentialsTask(serviceControl, location, extras)),
                         background, null)
                 .g(new ConnectionReportTask(serviceControl, protocol, credentialsCapture), serviceControl.g, null);
         return null;

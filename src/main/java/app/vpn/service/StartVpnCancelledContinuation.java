@@ -17,20 +17,18 @@ public final class StartVpnCancelledContinuation implements Continuation {
     public final ServiceControl serviceControl;
     public final CancellationToken cancellationToken;
 
-    public StartVpnCancelledContinuation(ServiceControl serviceControl, CancellationToken cancellationToken2) {
+    public StartVpnCancelledContinuation(ServiceControl serviceControl, CancellationToken cancellationToken) {
         this.serviceControl = serviceControl;
-        this.cancellationToken = cancellationToken2;
+        this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object a(Task task) {
-        ServiceControl serviceControl = this.serviceControl;
-        CancellationToken cancellationToken = this.cancellationToken;
         Objects.requireNonNull(serviceControl);
         VPNState state = (VPNState) task.l();
         // The previous task must carry a non-null VPNState. Otherwise this throws before any state
         // change.
-        Objects.requireNonNull(state, (String) null);
+        Objects.requireNonNull(state);
         serviceControl.b.b("Start vpn from state %s cancelled: %s", state, task.m());
         // The state changes before the permission task is started.
         serviceControl.e(VPNState.CONNECTING_PERMISSIONS, false);

@@ -17,26 +17,24 @@ public final class StartVpnServiceRunnable implements Runnable {
     public final IVpnControlServiceImpl service;
     public final IRemoteCompletableCallback callback;
 
-    public StartVpnServiceRunnable(IVpnControlServiceImpl iVpnControlServiceImpl, IRemoteCompletableCallback iRemoteCompletableCallback) {
-        this.service = iVpnControlServiceImpl;
-        this.callback = iRemoteCompletableCallback;
+    public StartVpnServiceRunnable(IVpnControlServiceImpl service, IRemoteCompletableCallback callback) {
+        this.service = service;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        IVpnControlServiceImpl service = this.service;
-        IRemoteCompletableCallback iRemoteCompletableCallback = this.callback;
         VpnService vpnService = service.c;
         // Throws before any token or task is created if service.c is null.
         Objects.requireNonNull(vpnService);
         // The source is not kept, so nothing here can cancel this token.
         CancellationToken token = new CancellationTokenSource().b();
         Task permissionTask = StartVPNServiceShadowActivity.c(vpnService.getApplicationContext(), token);
-        RemoteErrorContinuation errorContinuation = new RemoteErrorContinuation(iRemoteCompletableCallback);
+        RemoteErrorContinuation errorContinuation = new RemoteErrorContinuation(callback);
         Executor executor = Task.b;
         // RemoteErrorContinuation sends a failure to the remote callback and rethrows it.
         Task errorTask = permissionTask.e(errorContinuation, executor, null);
-        RemoteCompleteContinuation completeContinuation = new RemoteCompleteContinuation(iRemoteCompletableCallback);
+        RemoteCompleteContinuation completeContinuation = new RemoteCompleteContinuation(callback);
         // completeContinuation is chained onto errorTask, so it comes after
         // RemoteErrorContinuation.
         errorTask.g(new Task$12(errorTask, null, completeContinuation), executor, null);

@@ -18,23 +18,20 @@ public final class StopServiceContinuation implements Continuation {
     public final Bundle extras;
     public final CancellationToken cancellationToken;
 
-    public StopServiceContinuation(ServiceControl serviceControl, Bundle bundle, CancellationToken cancellationToken) {
+    public StopServiceContinuation(ServiceControl serviceControl, Bundle extras, CancellationToken cancellationToken) {
         this.serviceControl = serviceControl;
-        this.extras = bundle;
+        this.extras = extras;
         this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object a(Task task) {
-        ServiceControl serviceControl = this.serviceControl;
-        Bundle bundle = this.extras;
-        CancellationToken cancellationToken = this.cancellationToken;
         Objects.requireNonNull(serviceControl);
         if (!task.o()) {
             // Otherwise the incoming task is returned unchanged, so the chain keeps its original
             // result.
             return task;
         }
-        return serviceControl.j.a(bundle, cancellationToken).g(new ForwardTaskResult(task), Task.b, null);
+        return serviceControl.j.a(extras, cancellationToken).g(new ForwardTaskResult(task), Task.b, null);
     }
 }

@@ -13,7 +13,6 @@ import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
 
 import vpn.connection.tracking.ConnectionEndReportTask;
 import vpn.connection.tracking.ConnectionStopNotifyContinuation;
@@ -92,8 +91,7 @@ public final class StopVpnTask implements Continuation<VPNState, Task<?>> {
                                 eventsReporter.f);
                         final ConnectionStopNotifyContinuation stopNotify =
                                 new ConnectionStopNotifyContinuation(eventsReporter, error);
-                        final ScheduledExecutorService executor = eventsReporter.f;
-                        stopEventTrackingTask = endReportTask.g(new Task$13(endReportTask, null, stopNotify), executor, null);
+                        stopEventTrackingTask = endReportTask.g(new Task$13(endReportTask, null, stopNotify), eventsReporter.f, null);
                     } else {
                         stopEventTrackingTask = Task.j(null);
                     }

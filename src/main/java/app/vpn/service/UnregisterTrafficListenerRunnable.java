@@ -10,15 +10,13 @@ public final class UnregisterTrafficListenerRunnable implements Runnable {
     public final IVpnControlServiceImpl service;
     public final IRemoteTrafficListener listener;
 
-    public UnregisterTrafficListenerRunnable(IVpnControlServiceImpl iVpnControlServiceImpl, IRemoteTrafficListener iRemoteTrafficListener) {
-        this.service = iVpnControlServiceImpl;
-        this.listener = iRemoteTrafficListener;
+    public UnregisterTrafficListenerRunnable(IVpnControlServiceImpl service, IRemoteTrafficListener listener) {
+        this.service = service;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        IVpnControlServiceImpl service = this.service;
-        IRemoteTrafficListener iRemoteTrafficListener = this.listener;
-        service.c.n.c.unregister(iRemoteTrafficListener);
+        service.c.n.c.unregister(listener);
     }
 }

@@ -11,14 +11,13 @@ import java.util.Objects;
 public final class VpnExceptionPriorityComparator implements Comparator {
     public final ServiceControl serviceControl;
 
-    public VpnExceptionPriorityComparator(ServiceControl serviceControl2) {
-        this.serviceControl = serviceControl2;
+    public VpnExceptionPriorityComparator(ServiceControl serviceControl) {
+        this.serviceControl = serviceControl;
     }
 
     // Orders permission errors first, then transport errors, then the rest.
     @Override
     public final int compare(Object left, Object right) {
-        ServiceControl serviceControl = this.serviceControl;
         VpnException leftException = (VpnException) left;
         VpnException rightException = (VpnException) right;
         Objects.requireNonNull(serviceControl);

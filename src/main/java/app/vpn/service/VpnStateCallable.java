@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 public final class VpnStateCallable implements Callable {
     public final IVpnControlServiceImpl service;
 
-    public VpnStateCallable(IVpnControlServiceImpl iVpnControlServiceImpl) {
-        this.service = iVpnControlServiceImpl;
+    public VpnStateCallable(IVpnControlServiceImpl service) {
+        this.service = service;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.vpn.tasks;
 
+import android.util.Log;
+
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.vpnsdk.HydraLogDelegate;
 
@@ -18,12 +20,10 @@ public final class LogLevelLoadTask implements Callable {
 
 	@Override
 	public final Object call() {
-		HydraLogDelegate hydraLogDelegate = this.delegate;
-		KeyValueStorage keyValueStorage = this.storage;
-		Objects.requireNonNull(hydraLogDelegate);
+		Objects.requireNonNull(delegate);
 		// Same key that LogLevelSaveTask writes, so keep the strings identical. The long is
 		// narrowed to int, so values outside int range wrap.
-		hydraLogDelegate.d = (int)keyValueStorage.a("unified:LOGGER:level", 7L);
+		delegate.d = (int)storage.a("unified:LOGGER:level", Log.ASSERT);
 		return null;
 	}
 }

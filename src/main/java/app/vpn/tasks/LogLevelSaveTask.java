@@ -17,10 +17,8 @@ public final class LogLevelSaveTask implements Callable {
 
 	@Override
 	public final Object call() {
-		HydraLogDelegate hydraLogDelegate = this.delegate;
-		int level = this.level;
 		// The cast throws ClassCastException if c_3.d() returns a different editor type.
-		KeyValueStorageImpl.BatchEditorImpl batchEditor = (KeyValueStorageImpl.BatchEditorImpl)hydraLogDelegate.c_3.d();
+		KeyValueStorageImpl.BatchEditorImpl batchEditor = (KeyValueStorageImpl.BatchEditorImpl)delegate.c_3.d();
 		// Widened to long, matching the long that the load tasks read under the same key. a() is
 		// called only after the put.
 		batchEditor.b.put("unified:LOGGER:level", (long)level);

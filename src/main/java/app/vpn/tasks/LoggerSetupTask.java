@@ -1,5 +1,7 @@
 package app.vpn.tasks;
 
+import android.util.Log;
+
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.vpnsdk.HydraLogDelegate;
 import com.google.gson.Gson;
@@ -23,14 +25,11 @@ public final class LoggerSetupTask implements Callable {
 	public final Object call() {
 		// Does the work of LogLevelLoadTask and then LoggerConfigTask in one call: field d is
 		// assigned first, then i runs. Always returns null.
-		HydraLogDelegate hydraLogDelegate = this.delegate;
-		KeyValueStorage keyValueStorage = this.storage;
-		Gson gson = this.gson;
-		Objects.requireNonNull(hydraLogDelegate);
+		Objects.requireNonNull(delegate);
 		// Same key that LogLevelSaveTask writes, so keep the strings identical. The stored long is
 		// cast to int, so values outside int range wrap.
-		hydraLogDelegate.d = (int)keyValueStorage.a("unified:LOGGER:level", 7L);
-		hydraLogDelegate.i(gson, keyValueStorage);
+		delegate.d = (int)storage.a("unified:LOGGER:level", Log.ASSERT);
+		delegate.i(gson, storage);
 		return null;
 	}
 }

@@ -37,21 +37,14 @@ public final class CredentialsLoadTask implements Callable {
 
 	@Override
 	public final Object call() throws VpnException {
-		Bundle bundle = this.extras;
-		String virtualLocation = this.virtualLocation;
-		ConnectionAttemptId connectionAttemptId = this.connectionAttemptId;
-		Context context = this.context;
-		boolean refresh = this.refresh;
-		AppPolicy appPolicy = this.appPolicy;
-		String reason = this.reason;
 		// Copied so the extra keys never land in the caller's bundle. The original is still read
 		// for parent_caid below.
-		Bundle bundle2 = new Bundle(bundle);
-		bundle2.putString("virtualLocation", virtualLocation);
-		bundle2.putParcelable("connectionAttemptId", connectionAttemptId);
+		Bundle request = new Bundle(extras);
+		request.putString("virtualLocation", virtualLocation);
+		request.putParcelable("connectionAttemptId", connectionAttemptId);
 		// refresh picks the provider method: "get_credentials" when true, "load_credentials" when
 		// false.
-		Bundle result = context.getContentResolver().call(CredentialsContentProvider.a(context), refresh ? "get_credentials" : "load_credentials", (String)null, bundle2);
+		Bundle result = context.getContentResolver().call(CredentialsContentProvider.a(context), refresh ? "get_credentials" : "load_credentials", null, request);
 		if (result == null) {
 			throw new NoCredsSourceException("CredentialsContentProvider returned null result", "Null");
 		}
@@ -61,15 +54,15 @@ public final class CredentialsLoadTask implements Callable {
 		// The response is checked before "exception", so a bundle holding both yields credentials.
 		if (credentialsResponse != null) {
 			Credentials credentials = new Credentials(appPolicy, credentialsResponse.c_3, credentialsResponse.d, credentialsResponse.e, credentialsResponse.g, connectionAttemptId, credentialsResponse.h, credentialsResponse.i);
-			Bundle bundle3 = credentialsResponse.h;
-			bundle3.putString("reason", reason);
+			Bundle responseExtras = credentialsResponse.h;
+			responseExtras.putString("reason", reason);
 			// An empty location is recorded as "OPT". A null location throws NullPointerException
 			// here.
-			bundle3.putString("vl_code", virtualLocation.isEmpty() ? "OPT" : virtualLocation);
+			responseExtras.putString("vl_code", virtualLocation.isEmpty() ? "OPT" : virtualLocation);
 			// An existing parent_caid wins. Otherwise the caller's value is copied, which may be
 			// null.
-			if (!bundle3.containsKey("parent_caid")) {
-				bundle3.putString("parent_caid", bundle.getString("parent_caid"));
+			if (!responseExtras.containsKey("parent_caid")) {
+				responseExtras.putString("parent_caid", extras.getString("parent_caid"));
 			}
 			return credentials;
 		}

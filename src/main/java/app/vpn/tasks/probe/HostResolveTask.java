@@ -26,10 +26,7 @@ public final class HostResolveTask implements Callable {
 
     @Override
     public final Object call() throws UnknownHostException {
-        PingProbe pingProbe = this.probe;
-        CancellationToken cancellationToken = this.cancellationToken;
-        String host = this.host;
-        Objects.requireNonNull(pingProbe);
+        Objects.requireNonNull(probe);
         boolean cancelled = cancellationToken.a();
         InetAddress inetAddress = null;
         if (!cancelled) {
@@ -39,7 +36,7 @@ public final class HostResolveTask implements Callable {
                 inetAddress = InetAddress.getByName(host);
             } else {
                 try {
-                    ProtectedDns protectedDns = pingProbe.h;
+                    ProtectedDns protectedDns = probe.h;
                     if (protectedDns != null) {
                         List<InetAddress> addresses = protectedDns.a(host);
                         if (!addresses.isEmpty()) {
@@ -49,7 +46,7 @@ public final class HostResolveTask implements Callable {
                     }
                 } catch (UnknownHostException e) {
                     // Swallowed after logging, so the task completes with null instead of failing.
-                    pingProbe.c.h("Unable to resolve: " + host + " to IP address", e);
+                    probe.c.h("Unable to resolve: " + host + " to IP address", e);
                 }
             }
         }

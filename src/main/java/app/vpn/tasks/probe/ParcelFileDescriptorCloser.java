@@ -17,7 +17,6 @@ public final class ParcelFileDescriptorCloser implements Closeable {
 
 	@Override
 	public final void close() {
-        ParcelFileDescriptor pfd = this.pfd;
         try {
             pfd.close();
         } catch (IOException e) {

@@ -16,10 +16,9 @@ public final class PingErrorLogger implements Continuation {
 
 	@Override
 	public final Object a(Task task) {
-		PingProbe pingProbe = this.probe;
-		Objects.requireNonNull(pingProbe);
+		Objects.requireNonNull(probe);
 		if (task.o()) {
-			Logger logger = pingProbe.c;
+			Logger logger = probe.c;
 			Exception e = task.k();
 			Logger.a.e(logger.b, "Error by starting ping command", e);
 			return null;

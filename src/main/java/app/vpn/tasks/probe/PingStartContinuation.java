@@ -22,22 +22,19 @@ public final class PingStartContinuation implements Continuation {
 
 	@Override
 	public final Object a(Task task) {
-		PingProbe pingProbe = this.probe;
-		CancellationToken cancellationToken = this.cancellationToken;
-		String host = this.host;
 		// Same lock as PingStopTask, so setting and clearing i never interleave. Cancellation is
 		// rechecked under the lock.
-		synchronized (pingProbe) {
+		synchronized (probe) {
 			if (!cancellationToken.a()) {
 				InetAddress inetAddress = (InetAddress)task.l();
 				if (inetAddress != null) {
 					// Only IPv4 addresses start a ping. Other address types are skipped without a
 					// log line.
 					if (inetAddress instanceof Inet4Address) {
-						pingProbe.i = pingProbe.e.startPing(inetAddress.getHostAddress());
+						probe.i = probe.e.startPing(inetAddress.getHostAddress());
 					}
 				} else {
-					pingProbe.c.c("Error by resolving domain: " + host + ". Ping command was skipped.");
+					probe.c.c("Error by resolving domain: " + host + ". Ping command was skipped.");
 				}
 			}
 		}

@@ -18,29 +18,28 @@ public final class PingStopTask implements Callable {
 
 	@Override
 	public final Object call() throws JSONException {
-		PingProbe pingProbe = this.probe;
-		synchronized (pingProbe) {
-			long pingId = pingProbe.i;
+		synchronized (probe) {
+			long pingId = probe.i;
 			NetworkProbeResult networkProbeResult;
 			// An id of 0 means no ping is running. A result stored in g is reported once and then
 			// cleared. With none stored, "invalid" is reported.
 			if (pingId == 0L) {
-				PingResult pingResult = pingProbe.g;
+				PingResult pingResult = probe.g;
 				if (pingResult == null) {
 					networkProbeResult = new NetworkProbeResult("ping command", "invalid", "", false, false);
 				} else {
 					NetworkProbeResult storedResult = new NetworkProbeResult("ping command", PingProbe.b(pingResult), pingResult.getIsAddess(), true, false);
-					pingProbe.g = null;
+					probe.g = null;
 					networkProbeResult = storedResult;
 				}
 			} else {
-				PingResult pingResult2 = pingProbe.e.stopPing(pingId);
-				if (pingResult2 == null) {
-					pingResult2 = PingResult.EMPTY_RESULT;
+				PingResult pingResult = probe.e.stopPing(pingId);
+				if (pingResult == null) {
+					pingResult = PingResult.EMPTY_RESULT;
 				}
 				// Reset so a second stop cannot reuse the same id.
-				pingProbe.i = 0L;
-				networkProbeResult = new NetworkProbeResult("ping command", PingProbe.b(pingResult2), pingResult2.getIsAddess(), true, false);
+				probe.i = 0L;
+				networkProbeResult = new NetworkProbeResult("ping command", PingProbe.b(pingResult), pingResult.getIsAddess(), true, false);
 			}
 			return networkProbeResult;
 		}
