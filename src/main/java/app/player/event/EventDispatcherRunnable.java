@@ -7,8 +7,6 @@ public final class EventDispatcherRunnable implements Runnable {
     public final EventDispatcher.Event event;
 
     public @Override void run() {
-        EventDispatcher.HandlerAndListener listener = this.listener;
-        EventDispatcher.Event event = this.event;
         // c is checked when run() executes, not when the runnable is posted, so setting c after
         // posting still drops the event.
         if (!listener.c) {

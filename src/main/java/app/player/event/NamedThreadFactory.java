@@ -11,7 +11,6 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Every thread gets the same name; no counter or daemon flag is set.
      */
     public @Override Thread newThread(Runnable r) {
-        String threadName = this.threadName;
         int ignored = Util.a;
         return new Thread(r, threadName);
     }

@@ -9,7 +9,6 @@ public final class MuteClickListener implements View.OnClickListener {
     public final CustomInterstitialActivity activity;
 
     public @Override final void onClick(View v) {
-        CustomInterstitialActivity activity = this.activity;
         // controlsEnabled tracks whether sound is on. It becomes false when muting and true when
         // restoring.
         if (activity.controlsEnabled) {

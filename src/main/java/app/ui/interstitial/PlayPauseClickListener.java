@@ -12,7 +12,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final CustomInterstitialActivity activity;
 
     public @Override final void onClick(View v) {
-        CustomInterstitialActivity activity = this.activity;
         // videoView is static, so this check only guards the playPauseButton read below.
         Objects.requireNonNull(activity);
         // The state is read once, before the branch, so the icon shows the action the next click

@@ -9,7 +9,6 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final CustomInterstitialActivity$2 progressTask;
 
     public @Override final void run() {
-        CustomInterstitialActivity$2 progressTask = this.progressTask;
         CustomInterstitialActivity activity = progressTask.activity;
         // counter grows on every run. After 10 runs the cancel button appears, but only while the
         // forward button is gone.

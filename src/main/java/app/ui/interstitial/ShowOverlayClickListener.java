@@ -9,7 +9,6 @@ public final class ShowOverlayClickListener implements View.OnClickListener {
     public final CustomInterstitialActivity activity;
 
     public @Override final void onClick(View v) {
-        CustomInterstitialActivity activity = this.activity;
         activity.playPauseButton.setVisibility(View.VISIBLE);
         // Each click posts its own hide to the UI thread, 3000 ms later; no thread is left behind.
         activity.playPauseButton.postDelayed(new CustomInterstitialActivity$1(activity), 3000L);

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class InternalCredentialsHandler implements HydraCredentialsSource.ICredentialsHandler
 {
 
-	public final HydraConfigProvider a;
+	public final HydraConfigProvider configProvider;
 
 	@Override
 	public String a(
@@ -48,12 +48,11 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 
 		HashMap<String, List<String>> snis;
 		HashMap<String, List<String>> routes;
-		String pwd;
+		String remoteConfig;
 		FireshieldConfig inputFsConfig;
 		List<TrafficRule> dnsRules, genericRules;
 
-		HydraConfigProvider hcp = this.a;
-		pwd = options.d;
+		remoteConfig = options.d;
 		inputFsConfig = options.a;
 		dnsRules = options.b;
 		genericRules = options.c;
@@ -61,7 +60,7 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 		routes = new HashMap<>();
 
 		// every credentials server goes to the "default" route
-		List<CredentialsServer> credServerList = hcp.e.a(credentials);
+		List<CredentialsServer> credServerList = configProvider.e.a(credentials);
 		// Each server IP is appended to the single "default" route; with no servers, routes stays
 		// empty and the routes placeholder becomes {}.
 		for (CredentialsServer server : credServerList) {
@@ -74,38 +73,38 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			routes.put("default", ips);
 		}
 
-		BaseConfigReader bcr = (HydraConfigReader) hcp.c;
-		Objects.requireNonNull(bcr);
+		BaseConfigReader configReader = configProvider.c;
+		Objects.requireNonNull(configReader);
 
-		String pwdt = credentials.f();
-		String authStringt = credentials.h();
-		String result = bcr.a.a(R.raw.hydra2);
+		String password = credentials.f();
+		String authString = credentials.h();
+		String result = configReader.a.a(R.raw.hydra2);
 		// Throws NullPointerException with no message if the credentials lack either value; the
 		// template has already been loaded by then.
-		Objects.requireNonNull(authStringt, (String) null);
-		result = result.replaceAll("%AUTH_STRING%", authStringt);
-		Objects.requireNonNull(pwdt, (String) null);
-		result = result.replaceAll("%PWD%", pwdt);
+		Objects.requireNonNull(authString);
+		result = result.replaceAll("%AUTH_STRING%", authString);
+		Objects.requireNonNull(password);
+		result = result.replaceAll("%PWD%", password);
 
-		JSONObject rts = new JSONObject();
+		JSONObject routesJson = new JSONObject();
 		Iterator routeKeys = routes.keySet().iterator();
 
 		while (routeKeys.hasNext()) {
 			String key = (String) routeKeys.next();
 			JSONObject route = new JSONObject();
 			JSONArray sections = new JSONArray();
-			List<String> IPs = (List) routes.get(key);
-			if (IPs != null) {
-				Iterator ipIterator = IPs.iterator();
+			List<String> routeIps = routes.get(key);
+			if (routeIps != null) {
+				Iterator ipIterator = routeIps.iterator();
 
 				// One section per IP, each holding one server tagged "default": IPs A and B give
 				// two sections, not one section with two IPs.
 				while (ipIterator.hasNext()) {
 					String ip = (String) ipIterator.next();
-					JSONArray JIPs = new JSONArray();
-					JIPs.put(ip);
+					JSONArray ipArray = new JSONArray();
+					ipArray.put(ip);
 					JSONObject sni = new JSONObject();
-					sni.put("ips", JIPs);
+					sni.put("ips", ipArray);
 					JSONArray tags = new JSONArray();
 					tags.put("default");
 					sni.put("sni_tag", tags);
@@ -118,52 +117,51 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			}
 
 			route.put("sections", sections);
-			rts.put(key, route);
+			routesJson.put(key, route);
 		}
 
 		// The pattern includes the surrounding quotes, so the string literal in the template is
 		// replaced by a bare JSON object.
-		result = result.replaceAll("\"%ROUTES%\"", rts.toString());
-		JSONObject sn = new JSONObject();
+		result = result.replaceAll("\"%ROUTES%\"", routesJson.toString());
+		JSONObject snisJson = new JSONObject();
 		Iterator sniKeys = snis.keySet().iterator();
 
 		JSONArray tags;
 		while (sniKeys.hasNext()) {
 			String key = (String) sniKeys.next();
 			tags = new JSONArray();
-			List<String> servers = (List) snis.get(key);
+			List<String> servers = snis.get(key);
 			if (servers != null) {
-				String ips;
+				String server;
 				// The update clause runs after the body assigns ips, so every server string is
 				// appended in list order.
-				for (Iterator serverIterator = servers.iterator(); serverIterator.hasNext(); tags.put(ips)) {
-					ips = (String) serverIterator.next();
+				for (Iterator serverIterator = servers.iterator(); serverIterator.hasNext(); tags.put(server)) {
+					server = (String) serverIterator.next();
 				}
 
-				sn.put(key, tags);
+				snisJson.put(key, tags);
 			}
 		}
 
-		result = result.replaceAll("\"%SNIs%\"", sn.toString());
+		result = result.replaceAll("\"%SNIs%\"", snisJson.toString());
 
-		JSONObject ss = new JSONObject();
-		ss.put("server_auth", 2);
-		ss.put("ciphers", TextUtils.join(":", HydraConfigReader.Constants.a));
-		ss.put("curves", "P-256:P-384");
-		ss.put("sigalgs", "RSA+SHA1:ECDSA+SHA1:ECDSA+SHA256:RSA+SHA256:ECDSA+SHA384:RSA+SHA384");
-		ss.put("alpn_on", 1);
-		ss.put("extended_ms_on", 1);
-		ss.put("alpns", "spdy/2,http/1.1,h2");
-		result = result.replaceAll("\"%SSL%\"", ss.toString());
+		JSONObject sslJson = new JSONObject();
+		sslJson.put("server_auth", 2);
+		sslJson.put("ciphers", TextUtils.join(":", HydraConfigReader.Constants.a));
+		sslJson.put("curves", "P-256:P-384");
+		sslJson.put("sigalgs", "RSA+SHA1:ECDSA+SHA1:ECDSA+SHA256:RSA+SHA256:ECDSA+SHA384:RSA+SHA384");
+		sslJson.put("alpn_on", 1);
+		sslJson.put("extended_ms_on", 1);
+		sslJson.put("alpns", "spdy/2,http/1.1,h2");
+		result = result.replaceAll("\"%SSL%\"", sslJson.toString());
 		result = result.replaceAll("%TYPE%", "proxy_peer");
 
-		JsonPatchHelper ph = new JsonPatchHelper(result);
+		JsonPatchHelper patchHelper = new JsonPatchHelper(result);
 
-		FireshieldConfigProvider fscp = hcp.d;
-		Objects.requireNonNull(fscp);
+		Objects.requireNonNull(configProvider.d);
 		FireshieldConfig.Builder builder;
 		boolean enabled;
-		FireshieldConfig cfg;
+		FireshieldConfig fireshieldConfig;
 		// A supplied config is used only when it is enabled; a null or disabled one falls back to
 		// an enabled default with two services and the safe and unsafe proxy categories.
 		if (inputFsConfig != null && inputFsConfig.isEnabled()) {
@@ -172,20 +170,20 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			builder = (new FireshieldConfig.Builder()).enabled(true).addService("ip").addService("bitdefender").addCategory(FireshieldCategory.Builder.proxy("safe")).addCategory(FireshieldCategory.Builder.proxy("unsafe"));
 		}
 
-		FireshieldConfigProvider.RemoteFireshieldConfig cfgs = null;
+		FireshieldConfigProvider.RemoteFireshieldConfig remoteFireshieldConfig = null;
 		// Remote settings come from the "fireshield" object inside options.d; any parse failure is
 		// logged and leaves the builder unchanged.
-		if (pwd != null) {
+		if (remoteConfig != null) {
 			try {
-				JsonPatchHelper jph = new JsonPatchHelper(pwd);
-				Object o = jph.a("fireshield");
+				JsonPatchHelper remotePatchHelper = new JsonPatchHelper(remoteConfig);
+				Object fireshield = remotePatchHelper.a("fireshield");
 				JSONObject config = null;
-				if (o instanceof JSONObject) {
-					config = (JSONObject) o;
+				if (fireshield instanceof JSONObject) {
+					config = (JSONObject) fireshield;
 				}
 
 				if (config != null) {
-					cfgs = new FireshieldConfigProvider.RemoteFireshieldConfig(config);
+					remoteFireshieldConfig = new FireshieldConfigProvider.RemoteFireshieldConfig(config);
 				}
 			} catch (Throwable e) {
 				FireshieldConfigProvider.a.f(e);
@@ -193,16 +191,16 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 		}
 
 		// remote fireshield settings override the builder's defaults
-		if (cfgs != null) {
+		if (remoteFireshieldConfig != null) {
 			// optBoolean yields false when the key is absent, so a remote object without "enabled"
 			// turns filtering off.
-			enabled = cfgs.a.optBoolean("enabled");
+			enabled = remoteFireshieldConfig.a.optBoolean("enabled");
 			builder.enabled(enabled);
-			JSONObject alert_page = cfgs.a.optJSONObject("alert_page");
+			JSONObject alertPageJson = remoteFireshieldConfig.a.optJSONObject("alert_page");
 			Object alertPage = null;
-			if (alert_page != null) {
-				String domain = alert_page.optString("domain");
-				String path = alert_page.optString("path");
+			if (alertPageJson != null) {
+				String domain = alertPageJson.optString("domain");
+				String path = alertPageJson.optString("path");
 				if (!TextUtils.isEmpty(domain) && !TextUtils.isEmpty(path)) {
 					alertPage = AlertPage.create(domain, path);
 				}
@@ -212,9 +210,9 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			// supplied config.
 			builder.alertPage((AlertPage) alertPage);
 			// An empty remote service list keeps the existing services instead of clearing them.
-			if (cfgs.a().size() > 0) {
+			if (remoteFireshieldConfig.a().size() > 0) {
 				builder.clearServices();
-				Iterator serviceIterator = cfgs.a().iterator();
+				Iterator serviceIterator = remoteFireshieldConfig.a().iterator();
 
 				while (serviceIterator.hasNext()) {
 					String service = (String) serviceIterator.next();
@@ -223,17 +221,17 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			}
 
 			List<FireshieldCategory> newCategories = new LinkedList();
-			JSONArray categories = cfgs.a.optJSONArray("categories");
+			JSONArray categories = remoteFireshieldConfig.a.optJSONArray("categories");
 
-			String cat;
+			String categoryName;
 			for (int j = 0; categories != null && j < categories.length(); ++j) {
 				JSONObject category = categories.optJSONObject(j);
-				cat = category.optString("category");
+				categoryName = category.optString("category");
 				String type = category.optString("type");
 				// Entries with an empty name, or a type outside these five, are dropped without
 				// notice.
-				if (!TextUtils.isEmpty(cat) && !TextUtils.isEmpty(type) && ("block_dns".equals(type) || "block_alert_page".equals(type) || "bypass".equals(type) || "proxy_peer".equals(type) || "vpn".equals(type))) {
-					newCategories.add(FireshieldCategory.Builder.custom(cat, type));
+				if (!TextUtils.isEmpty(categoryName) && !TextUtils.isEmpty(type) && ("block_dns".equals(type) || "block_alert_page".equals(type) || "bypass".equals(type) || "proxy_peer".equals(type) || "vpn".equals(type))) {
+					newCategories.add(FireshieldCategory.Builder.custom(categoryName, type));
 				}
 			}
 
@@ -245,22 +243,22 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			}
 
 			List<FireshieldCategoryRule> newRules = new LinkedList();
-			JSONObject jDomains = cfgs.a.optJSONObject("domains");
-			if (jDomains != null) {
-				Iterator cats = jDomains.keys();
+			JSONObject domainsJson = remoteFireshieldConfig.a.optJSONObject("domains");
+			if (domainsJson != null) {
+				Iterator categoryNames = domainsJson.keys();
 
-				while (cats.hasNext()) {
-					cat = (String) cats.next();
-					JSONArray jArray = jDomains.optJSONArray(cat);
+				while (categoryNames.hasNext()) {
+					categoryName = (String) categoryNames.next();
+					JSONArray domainArray = domainsJson.optJSONArray(categoryName);
 					List<String> domains = new LinkedList();
 
-					for (int i = 0; jArray != null && i < jArray.length(); ++i) {
-						domains.add(jArray.optString(i));
+					for (int i = 0; domainArray != null && i < domainArray.length(); ++i) {
+						domains.add(domainArray.optString(i));
 					}
 
 					// Keys whose array is missing or empty add no rule.
 					if (!domains.isEmpty()) {
-						newRules.add(FireshieldCategoryRule.Builder.fromDomains(cat, domains));
+						newRules.add(FireshieldCategoryRule.Builder.fromDomains(categoryName, domains));
 					}
 				}
 			}
@@ -273,59 +271,59 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			}
 		}
 
-		cfg = builder.build();
+		fireshieldConfig = builder.build();
 
 		JSONArray pluginChain = new JSONArray();
-		JSONObject object;
+		JSONObject plugin;
 		// vpr-rules is listed first and only when enabled; gnrprx with id 2 is always added.
-		if (cfg.isEnabled()) {
-			object = new JSONObject();
-			object.put("name", "vpr-rules");
-			object.put("id", 1);
-			AlertPage alertPage1 = cfg.getAlertPage();
-			if (alertPage1 != null) {
+		if (fireshieldConfig.isEnabled()) {
+			plugin = new JSONObject();
+			plugin.put("name", "vpr-rules");
+			plugin.put("id", 1);
+			AlertPage alertPage = fireshieldConfig.getAlertPage();
+			if (alertPage != null) {
 				JSONObject page = new JSONObject();
-				page.put("domain", alertPage1.getDomain());
-				page.put("path", alertPage1.getPath());
-				object.put("alert-page", page);
+				page.put("domain", alertPage.getDomain());
+				page.put("path", alertPage.getPath());
+				plugin.put("alert-page", page);
 			}
 
-			pluginChain.put(object);
+			pluginChain.put(plugin);
 		}
 
-		object = new JSONObject();
-		object.put("name", "gnrprx");
-		object.put("id", 2);
-		pluginChain.put(object);
-		ph.e("modules/viper/generic-proxy/plugin-chain", pluginChain);
+		plugin = new JSONObject();
+		plugin.put("name", "gnrprx");
+		plugin.put("id", 2);
+		pluginChain.put(plugin);
+		patchHelper.e("modules/viper/generic-proxy/plugin-chain", pluginChain);
 
 		JSONObject categorizationConfigObject;
 		// When disabled, the categorization module is set to null rather than patched.
-		if (!cfg.isEnabled()) {
+		if (!fireshieldConfig.isEnabled()) {
 			categorizationConfigObject = null;
 		} else {
-			String categorizationTemplate = hcp.c.a.a(R.raw.hydra_categorization);
-			JsonPatchHelper jph = new JsonPatchHelper(categorizationTemplate);
+			String categorizationTemplate = configProvider.c.a.a(R.raw.hydra_categorization);
+			JsonPatchHelper categorizationPatchHelper = new JsonPatchHelper(categorizationTemplate);
 			// Always 1 here, since this branch only runs when enabled.
-			jph.e("service-enabled", cfg.isEnabled() ? 1L : 0L);
-			JSONArray sres = jph.b("services");
-			if (sres != null) {
-				Iterator services = cfg.getServices().iterator();
+			categorizationPatchHelper.e("service-enabled", fireshieldConfig.isEnabled() ? 1L : 0L);
+			JSONArray serviceArray = categorizationPatchHelper.b("services");
+			if (serviceArray != null) {
+				Iterator services = fireshieldConfig.getServices().iterator();
 
 				while (services.hasNext()) {
 					String service = (String) services.next();
-					sres.put(service);
+					serviceArray.put(service);
 				}
 			}
 
-			List<FireshieldCategory> fireshieldCategories = cfg.getCategories();
-			hcp.a(jph, fireshieldCategories, "categories");
-			JSONArray jcrules = jph.b("category-rules");
-			if (jcrules != null) {
+			List<FireshieldCategory> fireshieldCategories = fireshieldConfig.getCategories();
+			configProvider.a(categorizationPatchHelper, fireshieldCategories, "categories");
+			JSONArray categoryRuleArray = categorizationPatchHelper.b("category-rules");
+			if (categoryRuleArray != null) {
 				// Groups rules by category name, keeping their order, so each category gets one
 				// combined rule entry.
 				HashMap<String, List<FireshieldCategoryRule>> rulesByCategory = new HashMap<>();
-				Iterator categoryRules = cfg.getCategoryRules().iterator();
+				Iterator categoryRules = fireshieldConfig.getCategoryRules().iterator();
 
 				while (categoryRules.hasNext()) {
 					FireshieldCategoryRule rule = (FireshieldCategoryRule) categoryRules.next();
@@ -351,7 +349,7 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 
 						while (ruleIterator.hasNext()) {
 							FireshieldCategoryRule rule = (FireshieldCategoryRule) ruleIterator.next();
-							File sample = rule.getFile(hcp.a, hcp.b);
+							File sample = rule.getFile(configProvider.a, configProvider.b);
 							// Rules that yield no file are skipped; the entry is still written
 							// from the remaining files.
 							if (sample != null) {
@@ -363,33 +361,33 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 						JSONObject rule = new JSONObject();
 						rule.put("category", category.getCategory());
 						rule.put("file", rawPatterns.getAbsolutePath());
-						jcrules.put(rule);
+						categoryRuleArray.put(rule);
 					}
 				}
 			}
 
-			categorizationConfigObject = jph.c;
+			categorizationConfigObject = categorizationPatchHelper.c;
 		}
 
-		ph.e("modules/viper/categorization", categorizationConfigObject);
-		ph.e("modules/viper/categorization/scanned-conns-stats/slide-wnd-file", "scanned_connections");
+		patchHelper.e("modules/viper/categorization", categorizationConfigObject);
+		patchHelper.e("modules/viper/categorization/scanned-conns-stats/slide-wnd-file", "scanned_connections");
 
 		if (dnsRules != null) {
-			Context context = hcp.a;
-			File cacheDir = hcp.b;
-			JSONArray formed = new JSONArray();
+			Context context = configProvider.a;
+			File cacheDir = configProvider.b;
+			JSONArray dnsProxyRules = new JSONArray();
 			HashMap<String, List<TrafficRule>> rulesByType = (HashMap) HydraProxyRules.a(dnsRules);
 			Iterator types = rulesByType.keySet().iterator();
 
 			while (types.hasNext()) {
 				String type = (String) types.next();
-				List<TrafficRule> catRules = rulesByType.get(type);
-				if (catRules != null) {
+				List<TrafficRule> typeRules = rulesByType.get(type);
+				if (typeRules != null) {
 					List<File> samples = new LinkedList<>();
 					// Shared by all rules of this type; putAll lets a later rule's value win on a
 					// repeated key.
 					Map<String, Object> properties = new HashMap();
-					Iterator ruleIterator = catRules.iterator();
+					Iterator ruleIterator = typeRules.iterator();
 
 					while (ruleIterator.hasNext()) {
 						TrafficRule rule = (TrafficRule) ruleIterator.next();
@@ -411,7 +409,7 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 						property = (String) propertyIterator.next();
 					}
 
-					formed.put(rule);
+					dnsProxyRules.put(rule);
 				}
 			}
 
@@ -432,7 +430,7 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 						itemObj.put(param, params.get(param));
 					}
 
-					formed.put(itemObj);
+					dnsProxyRules.put(itemObj);
 				}
 			}
 
@@ -440,23 +438,23 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			JSONObject itemObj = new JSONObject();
 			itemObj.put("default", 1);
 			itemObj.put("type", "proxy_peer");
-			formed.put(itemObj);
-			ph.e("modules/viper/dns-proxy/proxy-rules", formed);
+			dnsProxyRules.put(itemObj);
+			patchHelper.e("modules/viper/dns-proxy/proxy-rules", dnsProxyRules);
 		}
 
 		if (genericRules != null) {
-			Context context = hcp.a;
+			Context context = configProvider.a;
 			JSONArray genericProxyRules = new JSONArray();
 			HashMap<String, List<TrafficRule>> rulesByType = (HashMap) HydraProxyRules.a(genericRules);
 			Iterator types = rulesByType.keySet().iterator();
 
 			while (types.hasNext()) {
 				String type = (String) types.next();
-				List<TrafficRule> list = rulesByType.get(type);
-				if (list != null) {
+				List<TrafficRule> typeRules = rulesByType.get(type);
+				if (typeRules != null) {
 					ArrayList<String> fqdnList = new ArrayList<>();
 					Map<String, Object> properties = new HashMap<>();
-					Iterator ruleIterator = list.iterator();
+					Iterator ruleIterator = typeRules.iterator();
 
 					while (ruleIterator.hasNext()) {
 						TrafficRule rule = (TrafficRule) ruleIterator.next();
@@ -513,13 +511,13 @@ public class InternalCredentialsHandler implements HydraCredentialsSource.ICrede
 			itemObj.put("default", 1);
 			itemObj.put("type", "proxy_peer");
 			genericProxyRules.put(itemObj);
-			ph.e("modules/viper/generic-proxy/proxy-rules", genericProxyRules);
+			patchHelper.e("modules/viper/generic-proxy/proxy-rules", genericProxyRules);
 		}
 
-		return ph.c();
+		return patchHelper.c();
 	}
 
 	public InternalCredentialsHandler(HydraConfigProvider configProvider) {
-		this.a = configProvider;
+		this.configProvider = configProvider;
 	}
 }

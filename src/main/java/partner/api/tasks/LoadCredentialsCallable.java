@@ -22,11 +22,10 @@ public final class LoadCredentialsCallable implements Callable<Credentials> {
 
     @Override
     public Credentials call() {
-        CredentialsRequest requestCopy = request;
         CredentialsRepository credentialsRepository = api.e;
-        String country = requestCopy.b();
-        ConnectionType connectionType = requestCopy.a();
-        String privateGroup = requestCopy.c();
+        String country = request.b();
+        ConnectionType connectionType = request.a();
+        String privateGroup = request.c();
         CredentialsStorage storage = (CredentialsStorage) credentialsRepository;
         String storedCountry = storage.b.e(storage.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
         // For example, country "us" and group "g1" give "usg1". A null country or private group

@@ -29,11 +29,11 @@ public final class StoreCredentialsContinuation implements Continuation<Credenti
         if (task.o()) {
             throw task.k();
         } else {
-            CredentialsRepository cr = api.e;
+            CredentialsRepository credentialsRepository = api.e;
             Credentials credentials = Objects.requireNonNull(task.l());
             ConnectionType connectionType = request.a();
             String privateGroup = request.c();
-            CredentialsStorage storage = (CredentialsStorage) cr;
+            CredentialsStorage storage = (CredentialsStorage) credentialsRepository;
             CredentialsStorage.a.a("Store creds connection_type:" + connectionType + " country: "
                     + credentials.b() + " reqCountry: " + request.b().concat(privateGroup) + " privateGroup:" + privateGroup);
             KeyValueStorage.BatchEditor editor = storage.b.d();

@@ -31,8 +31,7 @@ public final class ConnectionEndDetailsTask implements Callable {
 
     @Override
     public Object call() {
-        Logger logger = reporter.a;
-        Logger.a.f(logger.b, "Tracking connection end details");
+        Logger.a.f(reporter.a.b, "Tracking connection end details");
         EventConnectionEndDetailed event = new EventConnectionEndDetailed();
         // retryCount and t are read fresh from reporter.e rather than copied from the end event.
         int retryCount = reporter.e.b();

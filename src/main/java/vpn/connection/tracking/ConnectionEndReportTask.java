@@ -27,8 +27,7 @@ public final class ConnectionEndReportTask implements Callable {
 
     @Override
     public Object call() {
-        Logger logger = reporter.a;
-        Logger.a.f(logger.b, "Tracking connection end");
+        Logger.a.f(reporter.a.b, "Tracking connection end");
         long end = System.currentTimeMillis();
         // Both startEvent.d and startEvent.v are subtracted from now; e.g. now 10,000, d 4,000, v
         // 1,500 gives 4,500.

@@ -37,7 +37,7 @@ public final class ConnectionStartReportContinuation implements Continuation {
         List<NetworkProbeResult> probeResults = Collections.emptyList();
         // The previous task's result must be a non-null ConnectionStatus; it goes in as the second
         // status after the captured one.
-        Object obj = Objects.requireNonNull(task.l(), "task must have not null result");
-        return reporter.c(startEvent, probeResults, attemptId, status, extras, (ConnectionStatus) obj, null);
+        Object reportStatus = Objects.requireNonNull(task.l(), "task must have not null result");
+        return reporter.c(startEvent, probeResults, attemptId, status, extras, (ConnectionStatus) reportStatus, null);
     }
 }

@@ -39,8 +39,7 @@ public final class StartCancelledContinuation implements Continuation {
     @Override
     public Object a(Task task) {
         // The incoming task is the service task from the failure path of StartResultContinuation.
-        Logger logger = reporter.a;
-        Logger.a.f(logger.b, "Start vpn task is cancelled, check timeout, test network and report start details");
+        Logger.a.f(reporter.a.b, "Start vpn task is cancelled, check timeout, test network and report start details");
         Task probeTask;
         // A cancellation within the configured time needs no network test.
         if (exception instanceof ConnectionCancelledException &&

@@ -48,8 +48,7 @@ public final class StartResultContinuation implements Continuation {
         // A null exception means the start succeeded; only then is reporter.a called with
         // reporter.b.c_3 and the cancellation token.
         if (exception == null) {
-            Logger logger = reporter.a;
-            Logger.a.f(logger.b, "Start vpn task is ok, report connection");
+            Logger.a.f(reporter.a.b, "Start vpn task is ok, report connection");
             // The service step runs on Task.b after reporter.a; the report step then runs on
             // reporter.f once statusTask finishes.
             final Task statusTask = reporter.a(reporter.b.c_3, cancellationToken)
@@ -68,8 +67,7 @@ public final class StartResultContinuation implements Continuation {
         } else {
             // The failure path skips reporter.a and goes straight to the service task;
             // StartCancelledContinuation then decides whether to probe.
-            Logger logger = reporter.a;
-            Logger.a.f(logger.b, "Start vpn task is failed, test network and report start details");
+            Logger.a.f(reporter.a.b, "Start vpn task is failed, test network and report start details");
             final Task serviceTask = ((AFVpnService) reporter.d).i();
             StartCancelledContinuation cancelledContinuation = new StartCancelledContinuation(
                     reporter, attemptId, exception,

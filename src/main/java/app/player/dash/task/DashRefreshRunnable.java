@@ -9,7 +9,6 @@ public final class DashRefreshRunnable implements Runnable {
     public final DashMediaSource mediaSource;
 
     public @Override final void run() {
-        DashMediaSource mediaSource = this.mediaSource;
         int ignored = DashMediaSource.g;
         mediaSource.M();
     }

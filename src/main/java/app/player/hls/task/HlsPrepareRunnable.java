@@ -6,10 +6,9 @@ public final class HlsPrepareRunnable implements Runnable {
     public final HlsSampleStreamWrapper sampleStreamWrapper;
 
     public @Override final void run() {
-        HlsSampleStreamWrapper wrapper = this.sampleStreamWrapper;
         // The flag is set before A() runs, so A() already sees it true.
-        wrapper.y = true;
-        wrapper.A();
+        sampleStreamWrapper.y = true;
+        sampleStreamWrapper.A();
     }
 
     public HlsPrepareRunnable(HlsSampleStreamWrapper sampleStreamWrapper) {

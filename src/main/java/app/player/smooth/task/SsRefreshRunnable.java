@@ -9,7 +9,6 @@ public final class SsRefreshRunnable implements Runnable {
     public final SsMediaSource mediaSource;
 
     public @Override final void run() {
-        SsMediaSource mediaSource = this.mediaSource;
         int ignored = SsMediaSource.g;
         mediaSource.J();
     }

@@ -13,9 +13,6 @@ public final class DroppedFramesRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        int droppedFrameCount = this.droppedFrameCount;
-        long elapsedMs = this.elapsedMs;
         dispatcher.b.u(droppedFrameCount, elapsedMs);
     }
 

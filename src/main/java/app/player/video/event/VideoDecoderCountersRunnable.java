@@ -13,8 +13,6 @@ public final class VideoDecoderCountersRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        DecoderCounters counters = this.counters;
         dispatcher.b.C(counters);
     }
 

@@ -11,8 +11,6 @@ public final class VideoDecoderDisabledRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        DecoderCounters counters = this.counters;
         // Throws NullPointerException before the counters lock is taken if no dispatcher was
         // given.
         Objects.requireNonNull(dispatcher);

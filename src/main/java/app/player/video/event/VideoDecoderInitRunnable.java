@@ -13,10 +13,6 @@ public final class VideoDecoderInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        String decoderName = this.decoderName;
-        long initializedTimestampMs = this.initializedTimestampMs;
-        long initializationDurationMs = this.initializationDurationMs;
         // Order is name, timestamp, duration. Swapping the two long values would still compile, so
         // keep it matched to the listener.
         dispatcher.b.i(decoderName, initializedTimestampMs, initializationDurationMs);

@@ -13,8 +13,6 @@ public final class VideoInputFormatRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        Format format = this.format;
         dispatcher.b.B(format);
     }
 

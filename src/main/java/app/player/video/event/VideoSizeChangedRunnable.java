@@ -14,11 +14,6 @@ public final class VideoSizeChangedRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        int width = this.width;
-        int height = this.height;
-        int unappliedRotationDegrees = this.unappliedRotationDegrees;
-        float pixelWidthHeightRatio = this.pixelWidthHeightRatio;
         // Order is width, height, rotation, ratio. Width and height are both int, so swapping them
         // still compiles. Rotation is passed on as given and not applied here.
         dispatcher.b.c(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);

@@ -14,8 +14,6 @@ public final class VideoSurfaceRenderedRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-        Surface surface = this.surface;
         dispatcher.b.q(surface);
     }
 
