@@ -140,8 +140,8 @@ public class MainApp extends MultiDexApplication {
                 .e(NotificationUpdateContinuation.INSTANCE, Task.b, null);
 
         HydraLogDelegate logDelegate = UnifiedSDKGlobal.c().d;
-        logDelegate.d = 2;
-        Task.c(new LogLevelSaveTask(logDelegate, 2));
+        logDelegate.d = Log.VERBOSE;
+        Task.c(new LogLevelSaveTask(logDelegate, Log.VERBOSE));
     }
 
     /**

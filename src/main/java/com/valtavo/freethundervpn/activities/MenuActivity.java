@@ -51,10 +51,10 @@ public class MenuActivity extends BaseActivity {
         // Load a native ad into the template card
         if (template != null) {
             // One-element holder passed to the loaded-ad listener; it starts as null.
-            com.google.android.gms.ads.formats.UnifiedNativeAd[] myNativeAd = {null};
+            com.google.android.gms.ads.formats.UnifiedNativeAd[] nativeAdHolder = {null};
 
             AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            NativeAd$1 adLoadedListener = new NativeAd$1(myNativeAd, this, template);
+            NativeAd$1 adLoadedListener = new NativeAd$1(nativeAdHolder, this, template);
             // Each registration is wrapped separately, so a RemoteException in one is only logged
             // and the remaining setup and loadAd still run.
             try {
@@ -82,7 +82,7 @@ public class MenuActivity extends BaseActivity {
             // Starts the request; results reach the card only through the listeners registered
             // above.
             builder.build().loadAd(new AdRequest.Builder().build());
-            com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = myNativeAd[0];
+            com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = nativeAdHolder[0];
         }
 
         toolbarTitle = findViewById(R.id.activity_name);

@@ -1,5 +1,6 @@
 package com.valtavo.freethundervpn.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -51,8 +52,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
         Bundle bundle = new Bundle();
         bundle.putString("Country_data", new Gson().toJson(activity.selectedCountry));
         intent.putExtra("Bundle", bundle);
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -62,7 +62,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void w0(int i) {
+    public void w0(int errorCode) {
         // The error code is ignored; only a toast is shown.
         Toast.makeText(activity.getApplicationContext(), "onRewardedVideoAdFailedToLoad", Toast.LENGTH_SHORT).show();
 

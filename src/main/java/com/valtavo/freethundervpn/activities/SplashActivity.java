@@ -65,11 +65,11 @@ public class SplashActivity extends AppCompatActivity {
                 activeNetwork.isConnectedOrConnecting();
         if (!isConnected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
-            String netExtr = getString(R.string.network_error);
-            builder.a.e = netExtr;
+            String networkErrorTitle = getString(R.string.network_error);
+            builder.a.e = networkErrorTitle;
 
-            String netExtrMsg = getString(R.string.network_error_message);
-            builder.a.g = netExtrMsg;
+            String networkErrorMessage = getString(R.string.network_error_message);
+            builder.a.g = networkErrorMessage;
 
             // OK both dismisses the dialog and backs out of the screen.
             builder.b(getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
             // thread.
             Timer timer = new Timer();
 
-            TimerTask doAsynchronousTask = new TimerTask() {
+            TimerTask openMainTask = new TimerTask() {
                 @Override
                 public void run() {
 
@@ -98,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 }
             };
-            timer.schedule(doAsynchronousTask, 3000);
+            timer.schedule(openMainTask, 3000);
 
         }
     }

@@ -107,8 +107,8 @@ public abstract class UIActivity extends BaseActivity implements
 
     }
 
-    public void showError(String str) {
-        String errorString = "Error: " + str;
+    public void showError(String message) {
+        String errorString = "Error: " + message;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(errorString);

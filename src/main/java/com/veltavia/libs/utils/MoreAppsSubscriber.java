@@ -16,14 +16,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class MoreAppsSubscriber {
 
-    public final String category;
+    public final String appId;
     /**
      * Runs a blocking network call, so it must run off the main thread. It emits at most one
      * MoreAppsData.
      */
     public void subscribe(ObservableEmitter<MoreAppsData> emitter) {
-
-        String c = category;
 
         try {
             Gson gson = new Gson();
@@ -33,25 +31,25 @@ public final class MoreAppsSubscriber {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
-            ApiInterface appSubmissionApi = retrofit.create(ApiInterface.class);
-            Call<JsonElement> response = appSubmissionApi.getMoreAppsData(c);
+            ApiInterface api = retrofit.create(ApiInterface.class);
+            Call<JsonElement> call = api.getMoreAppsData(appId);
             // execute() runs the request synchronously on the calling thread.
-            Response<JsonElement> tempResponse = response.execute();
-            JsonElement resp = tempResponse.body();
+            Response<JsonElement> response = call.execute();
+            JsonElement body = response.body();
 
             // A null body makes this line throw. That failure, like a missing "data" key, reaches
             // onError below.
-            JSONObject obj = new JSONObject(resp.toString());
-            String dataObj = obj.getJSONObject("data").toString();
+            JSONObject json = new JSONObject(body.toString());
+            String dataJson = json.getJSONObject("data").toString();
 
-            MoreAppsData data = gson.fromJson(dataObj, MoreAppsData.class);
+            MoreAppsData data = gson.fromJson(dataJson, MoreAppsData.class);
             emitter.onNext(data);
         } catch (Exception e) {
             emitter.tryOnError(e);
         }
     }
 
-    public MoreAppsSubscriber(String ctgr) {
-        category = ctgr;
+    public MoreAppsSubscriber(String appId) {
+        this.appId = appId;
     }
 }

@@ -16,15 +16,15 @@ public class SquareLinearLayout extends LinearLayout {
         // tall as it is wide.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 
-        int mWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-        int mHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // An open height, as in a vertical list or grid, takes the width.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) mHeight = mWidth;
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) height = width;
 
         // The smaller spec size wins. For example, 400 by 300 gives 300 by 300.
-        if (mWidth > mHeight) mWidth = mHeight;
-        else mHeight = mWidth;
+        if (width > height) width = height;
+        else height = width;
 
-        setMeasuredDimension(mWidth, mHeight);
+        setMeasuredDimension(width, height);
     }
 }

@@ -18,8 +18,8 @@ public class CustomInterstitialActivity$2 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // 8 is View.GONE, so the swap happens only if cancel is still hidden.
-        if (this.activity.cancelButton.getVisibility() == 8) {
+        // The swap happens only if cancel is still hidden.
+        if (this.activity.cancelButton.getVisibility() == View.GONE) {
             this.activity.cancelButton.setVisibility(View.VISIBLE);
             this.activity.forwardButton.setVisibility(View.GONE);
         }

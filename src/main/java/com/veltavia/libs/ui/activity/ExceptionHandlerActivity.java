@@ -31,12 +31,12 @@ public class ExceptionHandlerActivity extends AppCompatActivity {
      * device clock at call time.
      */
     public final String getDeviceInfo() {
-        String str = "";
-        str = str + "App Name : Free Thunder VPN" + "\n";
-        str = str + "Model: " + android.os.Build.MODEL + "\n";
-        str = str + "Os: " + Build.VERSION.SDK_INT + "\n";
-        str = str + "Date Time: " + new Date().toString();
-        return str;
+        String deviceInfo = "";
+        deviceInfo = deviceInfo + "App Name : Free Thunder VPN" + "\n";
+        deviceInfo = deviceInfo + "Model: " + android.os.Build.MODEL + "\n";
+        deviceInfo = deviceInfo + "Os: " + Build.VERSION.SDK_INT + "\n";
+        deviceInfo = deviceInfo + "Date Time: " + new Date().toString();
+        return deviceInfo;
     }
 
     public final void restartApplication(){
@@ -54,9 +54,9 @@ public class ExceptionHandlerActivity extends AppCompatActivity {
         TextView txt = (TextView) findViewById(R.id.txt);
         TextView txtAppInfo = (TextView) findViewById(R.id.txtAppInfo);
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // When the extra is absent this is null, and the TextView shows nothing.
-        txt.setText(i.getStringExtra("Exception"));
+        txt.setText(intent.getStringExtra("Exception"));
         txtAppInfo.setText(getDeviceInfo());
     }
 

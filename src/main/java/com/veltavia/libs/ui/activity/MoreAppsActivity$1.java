@@ -14,7 +14,6 @@ import com.valtavo.freethundervpn.R;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Receives the parsed response on the observe scheduler. Every outcome dismisses the progress
@@ -54,26 +53,23 @@ public class MoreAppsActivity$1 extends DisposableObserver<MoreAppsData> {
             this.activity.viewPager.setAdapter(this.activity.cardPagerAdapter);
             this.activity.viewPager.setPageTransformer(false, this.activity.cardShadowTransformer);
         }
-        MoreAppsActivity moreAppsActivity = this.activity;
         ArrayList<AppItem> appItems = moreAppsData.appList;
-        Objects.requireNonNull(moreAppsActivity);
         // With no apps, the grid is hidden and featuredLayout keeps its current visibility.
         if (appItems == null || appItems.size() <= 0) {
-            moreAppsActivity.featuredRecyclerView.setVisibility(View.GONE);
+            this.activity.featuredRecyclerView.setVisibility(View.GONE);
             return;
         }
-        moreAppsActivity.featuredLayout.setVisibility(View.VISIBLE);
-        moreAppsActivity.moreItemAdapter = new MoreItemAdapter(moreAppsActivity, appItems, moreAppsActivity.itemWidth, moreAppsActivity.itemHeight);
-        moreAppsActivity.featuredRecyclerView.setAdapter(moreAppsActivity.moreItemAdapter);
+        this.activity.featuredLayout.setVisibility(View.VISIBLE);
+        this.activity.moreItemAdapter = new MoreItemAdapter(this.activity, appItems, this.activity.itemWidth, this.activity.itemHeight);
+        this.activity.featuredRecyclerView.setAdapter(this.activity.moreItemAdapter);
         // The row count is the item count divided by three and rounded up. For example, 7 items
         // give 2 + 1 = 3 rows.
         int noOfRows = appItems.size() / 3;
         if (appItems.size() % 3 != 0) {
             noOfRows++;
         }
-        // Width -1 is MATCH_PARENT. The height is fixed to hold every row, so with 3 rows of 391
-        // it is 1173.
-        moreAppsActivity.recyclerLayoutParams = new LinearLayout.LayoutParams(-1, moreAppsActivity.itemHeight * noOfRows);
-        moreAppsActivity.featuredRecyclerView.setLayoutParams(moreAppsActivity.recyclerLayoutParams);
+        // The height is fixed to hold every row, so with 3 rows of 391 it is 1173.
+        this.activity.recyclerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.activity.itemHeight * noOfRows);
+        this.activity.featuredRecyclerView.setLayoutParams(this.activity.recyclerLayoutParams);
     }
 }

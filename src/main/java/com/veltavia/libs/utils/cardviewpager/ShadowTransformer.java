@@ -63,7 +63,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
         // This might be null if the view wasn't created yet
         if (currentCard != null)
         {
-            currentCard.setCardElevation((float) ((0 * (1 - realCurrentOffset)) + 0));
+            currentCard.setCardElevation((0 * (1 - realCurrentOffset)) + 0);
 
         }
 
@@ -73,7 +73,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
         // was already destroyed or not created yet
         if (nextCard != null)
         {
-            nextCard.setCardElevation((float) ((0 * realCurrentOffset) + 0));
+            nextCard.setCardElevation((0 * realCurrentOffset) + 0);
         }
 
         // Kept for the next direction check; the first call compares against 0, so it always

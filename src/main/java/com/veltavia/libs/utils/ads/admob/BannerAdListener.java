@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdListener;
 public class BannerAdListener extends AdListener {
 
     public final LinearLayout layout;
-    public BannerAdListener(LinearLayout _layout)
+    public BannerAdListener(LinearLayout layout)
     {
         super();
-        layout = _layout;
+        this.layout = layout;
     }
 
     @Override

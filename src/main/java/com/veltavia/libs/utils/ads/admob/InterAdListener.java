@@ -11,10 +11,10 @@ import com.veltavia.libs.utils.ads.AdHelper;
 public class InterAdListener extends AdListener
 {
     public final Context context;
-    public InterAdListener(Context _context)
+    public InterAdListener(Context context)
     {
         super();
-        context = _context;
+        this.context = context;
     }
 
     @Override

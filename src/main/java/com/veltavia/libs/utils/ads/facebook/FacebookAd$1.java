@@ -1,6 +1,7 @@
 package com.veltavia.libs.utils.ads.facebook;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -20,8 +21,7 @@ public class FacebookAd$1 implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // 0 is View.VISIBLE.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 
     @Override
