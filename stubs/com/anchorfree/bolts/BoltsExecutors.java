@@ -26,16 +26,16 @@ public final class BoltsExecutors {
 
         @Override
         public void execute(Runnable command) {
-            int d = depth.get();
-            if (d >= 15) {
+            int current = depth.get();
+            if (current >= 15) {
                 b.execute(command);
                 return;
             }
-            depth.set(d + 1);
+            depth.set(current + 1);
             try {
                 command.run();
             } finally {
-                depth.set(d);
+                depth.set(current);
             }
         }
     }

@@ -12,10 +12,10 @@ public final class Task$12<T, R> implements Continuation<T, Task<R>> {
     }
 
     @Override
-    public Task<R> a(Task<T> t) {
+    public Task<R> a(Task<T> task) {
         if (token != null && token.a()) return Task.g;
-        if (t.o()) return Task.i(t.k());
-        if (t.m()) return Task.g;
-        return t.e(continuation, Task.b, null);
+        if (task.o()) return Task.i(task.k());
+        if (task.m()) return Task.g;
+        return task.e(continuation, Task.b, null);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Unified SDK's credentials sources (outside code), the part the transports share:
-// asks the carrier's backend for credentials of the virtual location (the first commit's
-// credentials chain), builds the transport's config from them and answers through the first
-// commit's CredentialsContinuation. The start bundle carries the start config and client info.
+// asks the carrier's backend for credentials of the virtual location (the SDK's
+// credentials chain), builds the transport's config from them and answers through
+// CredentialsContinuation. The start bundle carries the start config and client info.
 package com.anchorfree.sdk;
 
 import android.os.Bundle;

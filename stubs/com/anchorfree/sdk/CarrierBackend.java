@@ -1,5 +1,5 @@
 // Stand-in for the Unified SDK's CarrierBackend (outside code): a carrier's partner backend, used
-// through the first commit's steps. b retry delay (ms), c_3 client info, e storage, f retries,
+// through the SDK's steps. b retry delay (ms), c_3 client info, e storage, f retries,
 // g event bus, h the partner API, i its URLs, j the callback executor (main thread).
 // login, e (logged in?), b (countries), a (remote config) and remainingTraffic answer callbacks.
 package com.anchorfree.sdk;

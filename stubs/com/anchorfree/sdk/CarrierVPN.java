@@ -1,6 +1,6 @@
 // Stand-in for the Unified SDK's CarrierVPN (outside code): a carrier's VPN. a logger, c the remote
 // VPN, f the callback executor (main thread). a(config, callback) starts a session from the stored
-// transports and client info (the first commit's TransportsLoader and ClientInfoLoader) with the
+// transports and client info (TransportsLoader and ClientInfoLoader) with the
 // transport's credentials source; stop ends it through CarrierConnectContinuation. Both report
 // through ConnectCompletionContinuation.
 package com.anchorfree.sdk;

@@ -1,6 +1,6 @@
 // Stand-in for the Unified SDK's CnlSwitchHandler (outside code): switches carriers when the
 // network changes. b the event bus, c the carriers and their network rules, d their VPN states,
-// e the executor; b() re-checks after a scan through the first commit's CarrierSupportCheck and
+// e the executor; b() re-checks after a scan through CarrierSupportCheck and
 // SwitchStateChain.
 package com.anchorfree.sdk;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Unified SDK's EventBus (outside code): a = the listeners; a(event) posts an
-// event to them through the first commit's EventBroadcastRunnable on the bus's EventsBroadcast
+// event to them through EventBroadcastRunnable on the bus's EventsBroadcast
 // (the event travels as the "extra:object" parcelable of an intent).
 package com.anchorfree.sdk;
 

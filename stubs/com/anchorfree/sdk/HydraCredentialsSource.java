@@ -1,5 +1,5 @@
 // Stand-in for the Unified SDK's HydraCredentialsSource (outside code): the hydra transport's
-// credentials source; its tunnel config is built by the first commit's InternalCredentialsHandler
+// credentials source; its tunnel config is built by InternalCredentialsHandler
 // (ICredentialsHandler) from the raw hydra templates.
 package com.anchorfree.sdk;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Unified SDK's UnifiedSDK (outside code): the app's entry to the SDK. a = the
 // instances by key ("[vpnAccess]" is the default one, b()); a() the instance's backend, getVPN()
-// its VPN. getVpnState, getStatus (the session, through the first commit's session-status steps)
+// its VPN. getVpnState, getStatus (the session, through the session-status steps)
 // and getTrafficStats (through TrafficStatsContinuation) ask the VPN service.
 package com.anchorfree.sdk;
 

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's ServiceControl (outside code): runs the VPN service's connect, stop and
-// config update through the first commit's steps (app.vpn.service, vpn.connection.tracking) and
+// config update through the SDK's steps (app.vpn.service, vpn.connection.tracking) and
 // holds what they share: b logger, c_3 state, e reporter, g/h executors, i the connect's reason,
 // j credentials, k transport errors, l/m transport and server message subscriptions, n the
 // connection's start event, o the current connect's cancellation, q start arguments, r tunnel,
@@ -185,7 +185,7 @@ public class ServiceControl implements VpnTransportCallback {
     // The config listener (VpnConfigChangeThreadWrapListener.c).
     public void a(TransportFactory transportFactory, NetworkProbeFactory probeFactory) {
         u = transportFactory;
-        e.d = new ConnectionEventsReporter(trackingConfig, probeFactory.a(), (Context) p, y);
+        e.d = new ConnectionEventsReporter(trackingConfig, probeFactory.a(), p, y);
     }
 
     public void b(ReconnectSettings settings) {

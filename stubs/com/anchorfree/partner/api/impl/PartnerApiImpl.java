@@ -2,7 +2,7 @@
 // a network layer, c client info, d token store, e credentials cache, f/g app and SDK versions,
 // h backend URLs, j executor, k device ids. b(path, data, type) sends one request; c(request)
 // provides fresh credentials and credentials(request) runs the whole credentials chain, both
-// through the first commit's steps.
+// through the steps in partner.api.tasks.
 package com.anchorfree.partner.api.impl;
 
 import com.anchorfree.bolts.Task;

@@ -1,5 +1,5 @@
 // Stand-in for the partner SDK's GsonParser (outside code): the SDK's JSON reader and writer, built
-// with the first commit's DateSerializer and DateDeserializer. a = the date formats tried on strings;
+// with DateSerializer and DateDeserializer. a = the date formats tried on strings;
 // d/e read JSON into a class or type, i writes JSON.
 package com.anchorfree.partner.api.utils;
 

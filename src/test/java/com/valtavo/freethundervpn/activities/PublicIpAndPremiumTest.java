@@ -37,7 +37,7 @@ import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.util.function.BooleanSupplier;
 
-/** Issue 7: the main screen's public IP address and premium state. */
+/** The main screen's public IP address and premium state. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicIpAndPremiumTest {
     private static final String SKU = "put_your_onemonth_subscription_id";

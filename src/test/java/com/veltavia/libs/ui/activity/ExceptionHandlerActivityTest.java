@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 11: the crash screen. */
+/** The crash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionHandlerActivityTest {
     private static final String TRACE = "java.lang.IllegalStateException: boom\n\tat Screen.run(Screen.java:1)";
