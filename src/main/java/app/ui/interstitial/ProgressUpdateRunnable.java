@@ -3,10 +3,10 @@ package app.ui.interstitial;
 import android.view.View;
 
 import com.veltavia.libs.ui.activity.CustomInterstitialActivity;
-import com.veltavia.libs.ui.activity.CustomInterstitialActivity$2;
+import com.veltavia.libs.ui.activity.ProgressCountDownTimer;
 
 public final class ProgressUpdateRunnable implements Runnable {
-    public final CustomInterstitialActivity$2 progressTask;
+    public final ProgressCountDownTimer progressTask;
 
     public @Override final void run() {
         CustomInterstitialActivity activity = progressTask.activity;
@@ -21,7 +21,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         progressTask.activity.progressBar.setProgress((int) (CustomInterstitialActivity.videoView.getCurrentPosition() * 100L / progressTask.activity.position));
     }
 
-    public ProgressUpdateRunnable(CustomInterstitialActivity$2 progressTask) {
+    public ProgressUpdateRunnable(ProgressCountDownTimer progressTask) {
         this.progressTask = progressTask;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.interstitial;
 import android.view.View;
 
 import com.veltavia.libs.ui.activity.CustomInterstitialActivity;
-import com.veltavia.libs.ui.activity.CustomInterstitialActivity$1;
+import com.veltavia.libs.ui.activity.HideOverlayTask;
 
 public final class ShowOverlayClickListener implements View.OnClickListener {
     public final CustomInterstitialActivity activity;
@@ -11,7 +11,7 @@ public final class ShowOverlayClickListener implements View.OnClickListener {
     public @Override final void onClick(View v) {
         activity.playPauseButton.setVisibility(View.VISIBLE);
         // Each click posts its own hide to the UI thread, 3000 ms later; no thread is left behind.
-        activity.playPauseButton.postDelayed(new CustomInterstitialActivity$1(activity), 3000L);
+        activity.playPauseButton.postDelayed(new HideOverlayTask(activity), 3000L);
     }
 
     public ShowOverlayClickListener(CustomInterstitialActivity activity) {

@@ -27,8 +27,8 @@ import com.google.android.gms.internal.ads.zzvc;
 import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.ui.activity.BaseActivity;
 import com.veltavia.libs.utils.ads.AdHelper;
-import com.veltavia.libs.utils.ads.admob.NativeAd$1;
-import com.veltavia.libs.utils.ads.admob.NativeAd$2;
+import com.veltavia.libs.utils.ads.admob.NativeAdListener;
+import com.veltavia.libs.utils.ads.admob.NativeAdLoadedListener;
 import com.valtavo.freethundervpn.MainApp;
 import com.valtavo.freethundervpn.R;
 
@@ -54,7 +54,7 @@ public class MenuActivity extends BaseActivity {
             com.google.android.gms.ads.formats.UnifiedNativeAd[] nativeAdHolder = {null};
 
             AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            NativeAd$1 adLoadedListener = new NativeAd$1(nativeAdHolder, this, template);
+            NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(nativeAdHolder, this, template);
             // Each registration is wrapped separately, so a RemoteException in one is only logged
             // and the remaining setup and loadAd still run.
             try {
@@ -73,7 +73,7 @@ public class MenuActivity extends BaseActivity {
             } catch (RemoteException e) {
                 Log.e("Ads", "Failed to specify native ad options", e);
             }
-            NativeAd$2 adListener = new NativeAd$2(template);
+            NativeAdListener adListener = new NativeAdListener(template);
             try {
                 builder.b.F1(new zzvc(adListener));
             } catch (RemoteException e) {

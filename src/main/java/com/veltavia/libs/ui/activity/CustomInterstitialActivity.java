@@ -81,7 +81,7 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
     public void onPrepared() {
         position = videoView.getDuration();
         videoView.d();
-        countDownTimer = new CustomInterstitialActivity$2(this, position, 1000).start();
+        countDownTimer = new ProgressCountDownTimer(this, position, 1000).start();
     }
 
     /**

@@ -102,7 +102,7 @@ public class MoreAppsActivity extends BaseActivity implements MoreItemClickListe
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        MoreAppsActivity$1 observer = new MoreAppsActivity$1(this);
+        MoreAppsObserver observer = new MoreAppsObserver(this);
         try {
             // A trampoline scheduler already runs on the calling thread, so the observer is
             // attached directly without a hand-off worker.

@@ -21,8 +21,8 @@ import com.google.android.gms.internal.ads.zzza;
 import com.veltavia.libs.LibraryHelper;
 import com.veltavia.libs.utils.ads.admob.BannerAdListener;
 import com.veltavia.libs.utils.ads.admob.InterAdListener;
-import com.veltavia.libs.utils.ads.facebook.FacebookAd$1;
-import com.veltavia.libs.utils.ads.facebook.FacebookAd$2;
+import com.veltavia.libs.utils.ads.facebook.FacebookBannerAdListener;
+import com.veltavia.libs.utils.ads.facebook.FacebookInterstitialAdListener;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class AdHelper {
                     layout.removeAllViews();
                     layout.addView(fAdView);
 
-                    fAdView.setAdListener(new FacebookAd$1(layout));
+                    fAdView.setAdListener(new FacebookBannerAdListener(layout));
                     fAdView.loadAd();
                 }
                 else if(layout.getVisibility() == View.VISIBLE)
@@ -189,7 +189,7 @@ public class AdHelper {
                 if(interstitialAd == null)
                 {
                     interstitialAd = new InterstitialAd(context, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
-                    InterstitialAdListener interstitialAdListener = new FacebookAd$2();
+                    InterstitialAdListener interstitialAdListener = new FacebookInterstitialAdListener();
 
                     interstitialAd.setAdListener(interstitialAdListener);
 

@@ -11,13 +11,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /**
  * Puts a loaded native ad into the card and keeps it in the caller's one-element holder.
  */
-public class NativeAd$1 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final UnifiedNativeAd[] holder;
     public final Context context;
     public final CardView card;
 
-    public NativeAd$1(UnifiedNativeAd[] holder, Context context, CardView card) {
+    public NativeAdLoadedListener(UnifiedNativeAd[] holder, Context context, CardView card) {
         this.holder = holder;
         this.context = context;
         this.card = card;

@@ -11,11 +11,11 @@ import com.facebook.ads.AdListener;
 /**
  * Banner ad listener that shows its container only after an ad loads; errors are only logged.
  */
-public class FacebookAd$1 implements AdListener {
+public class FacebookBannerAdListener implements AdListener {
 
     public final LinearLayout container;
 
-    public FacebookAd$1(LinearLayout layout) {
+    public FacebookBannerAdListener(LinearLayout layout) {
         this.container = layout;
     }
 

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Hides the native ad card when the ad fails to load, so no empty card is left.
  */
-public class NativeAd$2 extends AdListener {
+public class NativeAdListener extends AdListener {
 
     public final CardView card;
 
-    public NativeAd$2(CardView card) {
+    public NativeAdListener(CardView card) {
         this.card = card;
     }
 

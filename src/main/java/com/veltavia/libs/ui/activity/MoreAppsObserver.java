@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * Receives the parsed response on the observe scheduler. Every outcome dismisses the progress
  * dialog.
  */
-public class MoreAppsActivity$1 extends DisposableObserver<MoreAppsData> {
+public class MoreAppsObserver extends DisposableObserver<MoreAppsData> {
     public final MoreAppsActivity activity;
 
-    public MoreAppsActivity$1(MoreAppsActivity moreAppsActivity) {
+    public MoreAppsObserver(MoreAppsActivity moreAppsActivity) {
         this.activity = moreAppsActivity;
     }
 

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.veltavia.libs.utils.ads.AdHelper;
 
-public class FacebookAd$2 implements InterstitialAdListener {
+public class FacebookInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {

@@ -8,10 +8,10 @@ import app.ui.interstitial.ProgressUpdateRunnable;
 /**
  * Drives the progress bar. When it ends, the cancel button replaces the forward button.
  */
-public class CustomInterstitialActivity$2 extends CountDownTimer {
+public class ProgressCountDownTimer extends CountDownTimer {
     public final CustomInterstitialActivity activity;
 
-    public CustomInterstitialActivity$2(CustomInterstitialActivity customInterstitialActivity, long millisInFuture, long countDownInterval) {
+    public ProgressCountDownTimer(CustomInterstitialActivity customInterstitialActivity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = customInterstitialActivity;
     }

@@ -7,10 +7,10 @@ import java.util.TimerTask;
 /**
  * Posted to the UI thread, so the overlay hiding runs at once.
  */
-public class CustomInterstitialActivity$1 extends TimerTask {
+public class HideOverlayTask extends TimerTask {
     public final CustomInterstitialActivity activity;
 
-    public CustomInterstitialActivity$1(CustomInterstitialActivity customInterstitialActivity) {
+    public HideOverlayTask(CustomInterstitialActivity customInterstitialActivity) {
         this.activity = customInterstitialActivity;
     }
 
