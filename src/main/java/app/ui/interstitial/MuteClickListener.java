@@ -9,15 +9,15 @@ public final class MuteClickListener implements View.OnClickListener {
     public final CustomInterstitialActivity activity;
 
     public @Override final void onClick(View v) {
-        // controlsEnabled tracks whether sound is on. It becomes false when muting and true when
+        // soundOn becomes false when muting and true when
         // restoring.
-        if (activity.controlsEnabled) {
+        if (activity.soundOn) {
             activity.volumeButton.setImageResource(R.drawable.ic_mute);
             CustomInterstitialActivity.videoView.e.setVolume(0.0f);
-            activity.controlsEnabled = false;
+            activity.soundOn = false;
         } else {
             activity.volumeButton.setImageResource(R.drawable.ic_speaker);
-            activity.controlsEnabled = true;
+            activity.soundOn = true;
             // Restores activity.volume, the full volume the video plays at.
             CustomInterstitialActivity.videoView.e.setVolume(activity.volume);
         }

@@ -16,9 +16,9 @@ public final class ProgressUpdateRunnable implements Runnable {
             progressTask.activity.cancelButton.setVisibility(View.VISIBLE);
         }
         progressTask.activity.progressBar.setSecondaryProgress(CustomInterstitialActivity.videoView.getBufferPercentage());
-        // Percent of position, e.g. 3000 played of 12000 gives 25. position must be nonzero, or
+        // Percent of duration, e.g. 3000 played of 12000 gives 25. duration must be nonzero, or
         // the division throws.
-        progressTask.activity.progressBar.setProgress((int) (CustomInterstitialActivity.videoView.getCurrentPosition() * 100L / progressTask.activity.position));
+        progressTask.activity.progressBar.setProgress((int) (CustomInterstitialActivity.videoView.getCurrentPosition() * 100L / progressTask.activity.duration));
     }
 
     public ProgressUpdateRunnable(ProgressCountDownTimer progressTask) {

@@ -34,10 +34,10 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
      * Any field read by the click listeners and timers is public so those separate classes can
      * reach it.
      */
-    public long position = 0;
+    public long duration = 0;
     public float volume = 1;
     public boolean wasPlaying = false;
-    public boolean controlsEnabled = true;
+    public boolean soundOn = true;
     public int counter = 0;
 
     /**
@@ -75,13 +75,13 @@ public class CustomInterstitialActivity extends BaseActivity implements OnPrepar
     }
 
     /**
-     * Keeps the video's length in position, starts it and counts down over that length.
+     * Keeps the video's length in duration, starts it and counts down over that length.
      */
     @Override
     public void onPrepared() {
-        position = videoView.getDuration();
+        duration = videoView.getDuration();
         videoView.d();
-        countDownTimer = new ProgressCountDownTimer(this, position, 1000).start();
+        countDownTimer = new ProgressCountDownTimer(this, duration, 1000).start();
     }
 
     /**

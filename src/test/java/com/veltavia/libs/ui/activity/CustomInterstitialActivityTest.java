@@ -54,7 +54,7 @@ public class CustomInterstitialActivityTest {
     public void videoPreparesAndPlaysWithTheCountdownRunning() {
         assertFalse(CustomInterstitialActivity.videoView.a());
         idle(500);
-        assertEquals(15000, activity.position);
+        assertEquals(15000, activity.duration);
         assertTrue(player.isReallyPlaying());
         idle(3000);
         assertEquals(20, activity.progressBar.getProgress());
